@@ -1,0 +1,50 @@
+package com.quamevik.layers.item;
+
+import com.quamevik.layers.init.LayersModItems;
+import com.quamevik.layers.init.LayersModTabs;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.ShovelItem;
+import net.minecraft.world.item.Tier;
+import net.minecraft.world.item.crafting.Ingredient;
+
+public class PlatniumShovelItem extends ShovelItem {
+	public PlatniumShovelItem() {
+		// Matches the sword tier in every value except 5.5f. The constructor passes 1 and -3f, the
+		// same as the axe.
+		super(new Tier() {
+			@Override
+			public int m_6609_() {
+				return 4024;
+			}
+
+			@Override
+			public float m_6624_() {
+				return 12f;
+			}
+
+			@Override
+			public float m_6631_() {
+				return 5.5f;
+			}
+
+			@Override
+			public int m_6604_() {
+				return 5;
+			}
+
+			@Override
+			public int m_6601_() {
+				return 24;
+			}
+
+			@Override
+			public Ingredient m_6282_() {
+				return Ingredient.m_43927_(new ItemStack(LayersModItems.PLATNIUM));
+			}
+		}, 1, -3f, new Item.Properties().m_41491_(LayersModTabs.TAB_THE_CORE_TAB).m_41486_());
+		this.setRegistryName("platnium_shovel");
+	}
+
+}

@@ -1,0 +1,129 @@
+package com.quamevik.layers.world.features;
+
+import com.quamevik.layers.init.LayersModBlocks;
+
+import java.util.List;
+import java.util.Set;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Holder;
+import net.minecraft.core.Registry;
+import net.minecraft.data.worldgen.features.FeatureUtils;
+import net.minecraft.data.worldgen.placement.PlacementUtils;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Mth;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.feature.Feature;
+import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
+import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
+import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
+import net.minecraft.world.level.levelgen.placement.PlacedFeature;
+import net.minecraft.world.level.levelgen.structure.templatesystem.BlockIgnoreProcessor;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
+
+/**
+ * Feature that stamps the layers:crystaline_tree_blackstone template onto crystaline dirt, and
+ * only in the layers:the_core dimension.
+ */
+public class CrystineBlackstone2Feature extends Feature<NoneFeatureConfiguration> {
+    public static CrystineBlackstone2Feature FEATURE = null;
+
+    /**
+     * Call this before placedFeature(), because CONFIGURED_FEATURE and PLACED_FEATURE stay null
+     * until it runs. Calling it again replaces all three statics.
+     */
+    public static Feature<?> feature() {
+        FEATURE = new CrystineBlackstone2Feature();
+        CONFIGURED_FEATURE = FeatureUtils.m_206488_("layers:crystine_blackstone_2",
+                FEATURE, FeatureConfiguration.f_67737_);
+        PLACED_FEATURE = PlacementUtils.m_206509_("layers:crystine_blackstone_2",
+                CONFIGURED_FEATURE, List.of());
+        return FEATURE;
+    }
+
+    public static Holder<ConfiguredFeature<NoneFeatureConfiguration, ?>> CONFIGURED_FEATURE =
+            null;
+    public static Holder<PlacedFeature> PLACED_FEATURE = null;
+
+    public static Holder<PlacedFeature> placedFeature() {
+        return PLACED_FEATURE;
+    }
+
+    public static final Set<ResourceLocation> GENERATE_BIOMES
+            = Set.of(new ResourceLocation("layers:crystine_flower_forest"),
+                    new ResourceLocation("layers:crystine_forest"));
+
+    private final Set<ResourceKey<Level>> generate_dimensions =
+            Set.of(
+                    ResourceKey.m_135785_(Registry.f_122819_,
+                            new ResourceLocation("layers:the_core")));
+
+    /**
+     * get() is evaluated when this feature is constructed, not on each placement.
+     */
+    private final List<Block> base_blocks =
+            List.of(LayersModBlocks.CRYSTALINE_DIRT.get());
+
+    public CrystineBlackstone2Feature() {
+        super(NoneFeatureConfiguration.f_67815_);
+    }
+
+    private StructureTemplate template = null;
+
+    @Override
+    public boolean m_142674_(FeaturePlaceContext<NoneFeatureConfiguration> context) {
+        if (!generate_dimensions
+                .contains(context.m_159774_().m_6018_().m_46472_()))
+            return false;
+        // The loaded template is kept for later calls. A failed lookup leaves it null, so the next
+        // call tries again.
+        if (template == null)
+            template = context.m_159774_().m_6018_().m_8875_()
+                    .m_74341_(new ResourceLocation("layers", "crystaline_tree_blackstone"));
+        if (template == null) {
+            return false;
+        }
+        boolean flag = false;
+        // nextInt(1000000) + 1 lies in 1..1000000, so this test always passes. The draw still
+        // moves the random sequence forward.
+        if (context.m_159776_().nextInt(1000000) + 1 <= 1000000) {
+            // nextInt(1) + 16 is always 16 attempts.
+            for (int a = 0, to = context.m_159776_().nextInt(1) + 16; a < to; a++) {
+                // i and j are x and z offsets of 0 to 15 from the context position, so all
+                // attempts stay inside one 16 by 16 square.
+                int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
+                int j = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+                int k =
+                        context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, i, j);
+                // The height is redrawn rather than taken from the heightmap. Math.max keeps the
+                // top at least one above the bottom of 8 + m_141937_().
+                k = Mth.m_14072_(context.m_159776_(),
+                        8 + context.m_159774_().m_141937_(),
+                        Math.max(k, 9 + context.m_159774_().m_141937_()));
+                if (base_blocks.contains(
+                        context.m_159774_().m_8055_(new BlockPos(i, k, j)).m_60734_())) {
+                    BlockPos spawnTo = new BlockPos(i + 0, k + 0, j + 0);
+                    // The mirror, rotation and this call all draw from the same random source.
+                    // Reordering the draws changes the result for a given seed.
+                    if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo,
+                            new StructurePlaceSettings()
+                                    .m_74377_(Mirror.values()[context.m_159776_().nextInt(2)])
+                                    .m_74379_(Rotation.values()[context.m_159776_().nextInt(3)])
+                                    .m_74390_(context.m_159776_()).m_74383_(BlockIgnoreProcessor.f_74048_)
+                                    .m_74392_(false),
+                            context.m_159776_(), 2))
+                        flag = true;
+                }
+            }
+        }
+        // False when none of the attempts placed the template.
+        return flag;
+    }
+}

@@ -1,0 +1,93 @@
+package com.quamevik.layers.world.features;
+
+import com.quamevik.layers.init.LayersModBlocks;
+
+import java.util.List;
+import java.util.Set;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Holder;
+import net.minecraft.core.Registry;
+import net.minecraft.data.worldgen.features.FeatureUtils;
+import net.minecraft.data.worldgen.placement.PlacementUtils;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Mth;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.feature.Feature;
+import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
+import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
+import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
+import net.minecraft.world.level.levelgen.placement.PlacedFeature;
+import net.minecraft.world.level.levelgen.structure.templatesystem.BlockIgnoreProcessor;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
+
+public class CrystineMagma3Feature extends Feature<NoneFeatureConfiguration> {
+	/**
+	 * Each call replaces FEATURE and both holders. placedFeature() returns null until this has
+	 * run.
+	 */
+	public static Feature<?> feature() {
+		FEATURE = new CrystineMagma3Feature();
+		CONFIGURED_FEATURE = FeatureUtils.m_206488_("layers:crystine_magma_3", FEATURE, FeatureConfiguration.f_67737_);
+		PLACED_FEATURE = PlacementUtils.m_206509_("layers:crystine_magma_3", CONFIGURED_FEATURE, List.of());
+		return FEATURE;
+	}
+
+	public static Holder<PlacedFeature> placedFeature() {
+		return PLACED_FEATURE;
+	}
+
+	public boolean m_142674_(FeaturePlaceContext<NoneFeatureConfiguration> context) {
+		// Only the dimension is checked here. GENERATE_BIOMES plays no part in this method.
+		if (!this.generate_dimensions.contains(context.m_159774_().m_6018_().m_46472_()))return false;
+		// The template is cached after the first successful lookup. A null result is retried on
+		// later calls.
+		if (this.template == null) {
+			this.template = context.m_159774_().m_6018_().m_8875_().m_74341_(new ResourceLocation("layers:crystaline_tree_magma"));
+		}
+		if (this.template ==
+				null)
+			return false;
+		boolean flag = false;
+		// The draw plus one never exceeds 1000000, so this branch is always taken.
+		if (context.m_159776_().nextInt(1000000) + 1 <= 1000000) {
+			// The count is fixed at 16 because nextInt(1) only returns 0.
+			int count = context.m_159776_().nextInt(1) + 16;
+			for (int a = 0; a < count; a++) {
+				int x = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
+				int z = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+				int y = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, x, z);
+				// The upper argument is lifted to 9 above m_141937_, one above the lower 8. For a
+				// floor of 0 that gives 8 and at least 9.
+				y = Mth.m_14072_(context.m_159776_(), 8 + context.m_159774_().m_141937_(), Math.max(y, 9 + context.m_159774_().m_141937_()));
+				if (this.base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(x, y, z)).m_60734_())) {
+					BlockPos blockpos = (new BlockPos(x + 0, y + 0, z + 0));
+					// The same position is passed twice as the anchor. The mirror comes from the
+					// first two values and the rotation from the first three.
+					if (this.template.m_74536_(context.m_159774_(), new BlockPos(blockpos.m_123341_(), blockpos.m_123342_(), blockpos.m_123343_()), new BlockPos(blockpos.m_123341_(), blockpos.m_123342_(), blockpos.m_123343_()), (new StructurePlaceSettings()).m_74377_(Mirror.values()[context.m_159776_().nextInt(2)]).m_74379_(Rotation.values()[context.m_159776_().nextInt(3)]).m_74390_(context.m_159776_()).m_74383_(BlockIgnoreProcessor.f_74048_).m_74392_(false), context.m_159776_(), 2)) flag = true;
+				}
+			}
+		}
+		// True when at least one of the 16 placements reported success.
+		return flag;
+	}
+
+	public static final Set<ResourceLocation> GENERATE_BIOMES = Set.of(new ResourceLocation("layers:crystine_flower_forest"), new ResourceLocation("layers:crystine_forest"));
+	public static CrystineMagma3Feature FEATURE = null;
+	public static Holder<ConfiguredFeature<NoneFeatureConfiguration, ?>> CONFIGURED_FEATURE = null;
+	public static Holder<PlacedFeature> PLACED_FEATURE = null;
+	private final Set<ResourceKey<Level>> generate_dimensions = Set.of(ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("layers:the_core")));
+	private final List<Block> base_blocks = List.of(((Block)LayersModBlocks.CRYSTALINE_DIRT.get()));
+	private StructureTemplate template = null;
+
+	public CrystineMagma3Feature() {
+		super(NoneFeatureConfiguration.f_67815_);
+	}
+}

@@ -1,0 +1,125 @@
+package com.quamevik.layers.world.features;
+
+import com.quamevik.layers.init.LayersModBlocks;
+
+import java.util.List;
+import java.util.Set;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.feature.Feature;
+import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
+import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
+import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
+import net.minecraft.world.level.levelgen.structure.templatesystem.BlockIgnoreProcessor;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
+
+/**
+ * Oasis Bushes
+ */
+public class OasisBush11Feature extends Feature<NoneFeatureConfiguration> {
+
+    /**
+     * setRegistryName returns the base registry type, hence the cast. The name must differ from
+     * every other registered feature.
+     */
+    public static final OasisBush11Feature FEATURE = (OasisBush11Feature) new OasisBush11Feature()
+            .setRegistryName("layers:oasis_bush_11");
+
+    public static final ConfiguredFeature<?, ?> CONFIGURED_FEATURE = FEATURE.m_65815_(
+            FeatureConfiguration.f_67737_
+    );
+
+    public static final Set<ResourceLocation> GENERATE_BIOMES = Set.of(
+            new ResourceLocation("layers:oasis"));
+
+    /**
+     * Ground blocks a bush may start in. The block at the sampled position must be one of them.
+     */
+    private final List<Block> base_blocks = List.of(LayersModBlocks.CRYSTALINE_DIRT);
+
+
+    /**
+     * The template is cached after the first successful load. While it is null, each call tries to
+     * load it again.
+     */
+    private StructureTemplate template = null;
+
+    public OasisBush11Feature() {
+        super(NoneFeatureConfiguration.f_67815_);
+    }
+
+    /**
+     * Returns true only when at least one template copy was placed during this call.
+     */
+    @Override
+    public boolean m_142674_(FeaturePlaceContext<NoneFeatureConfiguration> context) {
+        boolean dimensionCriteria = false;
+
+
+        ResourceKey<Level> dimensionType = context.m_159774_().m_6018_().m_46472_();
+
+        // ResourceKey instances are interned, so identity comparison holds for any key naming this
+        // dimension.
+        if (dimensionType == ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("layers:the_core"))) {
+            dimensionCriteria = true;
+        }
+
+        if (!dimensionCriteria)
+            return false;
+        // Loading comes after the dimension check, so other dimensions never look up the template.
+        if (this.template == null)
+            this.template = context.m_159774_().m_6018_().m_8875_().m_74341_(new ResourceLocation("layers", "oasis_bush"));
+        if (this.template == null)
+            return false;
+
+        if (context.m_159776_().nextInt(1000000) + 1 > 1000000)
+            return false;
+
+
+        boolean anyPlaced = false;
+        // Makes one to sixteen attempts, each at a column 0 to 15 blocks from the origin in X and
+        // Z.
+        int count = context.m_159776_().nextInt(16) + 1;
+        for (int i = 0; i < count; i++) {
+
+            int posX = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
+            int posZ = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+            // Math.max keeps the nextInt bound positive for heights of 0 or below, where the roll
+            // is always 0 and the height becomes 24. For a height of 40, the roll is 0 to 39;
+            // minus 24 gives -24 to 15, and abs gives 0 to 24.
+            int posY = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, posX, posZ);
+            // random height below the surface, shifted down by 24
+            posY = Math.abs(context.m_159776_().nextInt(Math.max(1, posY)) - 24);
+
+            // The template origin is the sampled block itself, so the bush starts inside the
+            // ground block.
+            if (!base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(posX, posY, posZ)).m_60734_()))
+                continue;
+
+            BlockPos spawnTo = new BlockPos(posX + (int) (0), posY + (int) (0), posZ + (int) (0));
+            // Flag 2 sends changes to clients without neighbour updates. A failed placement only
+            // skips this attempt.
+            if (this.template.m_74536_(
+                    context.m_159774_(),
+                    spawnTo,
+                    spawnTo,
+                    new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)]).m_74379_(Rotation.values()[context.m_159776_().nextInt(3)]).m_74390_(context.m_159776_()).m_74383_(BlockIgnoreProcessor.f_74048_).m_74392_(false),
+                    context.m_159776_(),
+                    2))
+                anyPlaced = true;
+        }
+        return anyPlaced;
+
+    }
+
+}

@@ -1,0 +1,88 @@
+package com.quamevik.layers.world.features;
+
+import com.quamevik.layers.init.LayersModBlocks;
+
+import java.util.List;
+import java.util.Set;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.feature.Feature;
+import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
+import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
+import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
+import net.minecraft.world.level.levelgen.structure.templatesystem.BlockIgnoreProcessor;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
+
+/**
+ * Scatters the shared "oasis_bush" template onto crystaline dirt, and only in the layers:the_core
+ * dimension.
+ */
+public class OasisBush6Feature extends Feature<NoneFeatureConfiguration> {
+	public static final OasisBush6Feature FEATURE = (OasisBush6Feature) new OasisBush6Feature().setRegistryName("layers:oasis_bush_6");
+	public static final ConfiguredFeature<?, ?> CONFIGURED_FEATURE = FEATURE.m_65815_(FeatureConfiguration.f_67737_);
+	public static final Set<ResourceLocation> GENERATE_BIOMES = Set.of(new ResourceLocation("layers:oasis"));
+
+	private final List<Block> base_blocks = List.of(LayersModBlocks.CRYSTALINE_DIRT);
+
+	private StructureTemplate template = null;
+
+	public OasisBush6Feature() {
+		super(NoneFeatureConfiguration.f_67815_);
+	}
+
+	@Override
+	public boolean m_142674_(FeaturePlaceContext<NoneFeatureConfiguration> context) {
+		boolean dimensionCriteria = false;
+		ResourceKey<net.minecraft.world.level.Level> dimensionType = context.m_159774_().m_6018_().m_46472_();
+		if (dimensionType == ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("layers:the_core")))
+			dimensionCriteria = true;
+		if (!dimensionCriteria)
+			return false;
+
+		// The template is looked up once and then reused. A failed lookup leaves it null, so it is
+		// tried again on the next call.
+		if (template == null)
+			template = context.m_159774_().m_6018_().m_8875_().m_74341_(new ResourceLocation("layers", "oasis_bush"));
+		if (template == null)
+			return false;
+		if (context.m_159776_().nextInt(1000000) + 1 <= 1000000) {
+			boolean anyPlaced = false;
+			// Makes one to sixteen attempts, each at x and z offsets of 0..15 from the origin.
+			int count = context.m_159776_().nextInt(16) + 1;
+			for(int a = 0; a < count; a++){
+				int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
+				int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+				int j = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, i, k);
+				// Picks a random height below the heightmap top, subtracts 24 and takes the
+				// absolute value. With a top of 80, j ends up in 0..55. Math.max keeps nextInt's
+				// bound at least 1, so a top of 0 gives 24.
+				j = Math.abs(context.m_159776_().nextInt(Math.max(1, j))-24);
+				// An attempt counts only if the block at that spot is in base_blocks.
+				if (base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(i, j, k)).m_60734_())) {
+					BlockPos spawnTo = new BlockPos(i + 0, j + 0, k + 0);
+					// Mirror is drawn from the first two constants and rotation from the first
+					// three.
+					if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo,
+							new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)]).m_74379_(Rotation.values()[context.m_159776_().nextInt(3)])
+									.m_74390_(context.m_159776_()).m_74383_(BlockIgnoreProcessor.f_74048_).m_74392_(false),
+							context.m_159776_(), 2))
+						anyPlaced = true;
+				}
+			}
+			// Returns true if any attempt placed the template.
+			return anyPlaced;
+		}
+		
+		return false;
+	}
+}

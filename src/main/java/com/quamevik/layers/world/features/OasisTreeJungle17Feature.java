@@ -1,0 +1,91 @@
+package com.quamevik.layers.world.features;
+
+import com.quamevik.layers.init.LayersModBlocks;
+
+import java.util.List;
+import java.util.Set;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.feature.Feature;
+import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
+import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
+import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
+import net.minecraft.world.level.levelgen.structure.templatesystem.BlockIgnoreProcessor;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
+
+/**
+ * Attempts 16 big_oasis_tree placements per call; any other dimension than layers:the_core yields
+ * false.
+ */
+public class OasisTreeJungle17Feature extends Feature<NoneFeatureConfiguration> {
+	public static final OasisTreeJungle17Feature FEATURE = (OasisTreeJungle17Feature) new OasisTreeJungle17Feature()
+			.setRegistryName("layers:oasis_tree_jungle_17");
+	public static final ConfiguredFeature<?, ?> CONFIGURED_FEATURE = FEATURE.m_65815_(FeatureConfiguration.f_67737_);
+	public static final Set<ResourceLocation> GENERATE_BIOMES = Set.of(new ResourceLocation("layers:oasis_jungle"));
+	private final List<Block> base_blocks = List.of(LayersModBlocks.CRYSTALINE_DIRT);
+	private StructureTemplate template = null;
+
+	public OasisTreeJungle17Feature() {
+		super(NoneFeatureConfiguration.f_67815_);
+	}
+
+	@Override
+	public boolean m_142674_(FeaturePlaceContext<NoneFeatureConfiguration> context) {
+		boolean dimensionCriteria = false;
+		ResourceKey<Level> dimensionType = context.m_159774_().m_6018_().m_46472_();
+		if (dimensionType == ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("layers:the_core"))) {
+			dimensionCriteria = true;
+		}
+		if (!dimensionCriteria)
+			return false;
+		// The template stays cached after a successful lookup; a null result is retried on the
+		// next call.
+		if (template == null)
+			template = context.m_159774_().m_6018_().m_8875_()
+					.m_74341_(new ResourceLocation("layers", "big_oasis_tree"));
+		if (template == null)
+			return false;
+		// The left side is 1..1000000, so this check never fails.
+		if (context.m_159776_().nextInt((int) 1000000) + 1 <= 1000000) {
+			boolean anyPlaced = false;
+			// nextInt(1) returns only 0, making count 16 every time.
+			int count = context.m_159776_().nextInt(1) + 16;
+			for (int a = 0; a < count; a++) {
+				int x = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
+				int z = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+				int y = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, x, z);
+				// nextInt needs a positive bound, hence max(1, y). Height 80 gives a draw of 0..79
+				// and y in 0..55.
+				y = Math.abs(context.m_159776_().nextInt(Math.max(1, y)) - 24);
+				boolean canSpawn = true;
+				// Placement needs CRYSTALINE_DIRT at the target position itself.
+				if (!base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(x, y, z)).m_60734_()))
+					canSpawn = false;
+				if (canSpawn) {
+					BlockPos spawnTo = new BlockPos(x + 0, y + 0, z + 0);
+					// Every random draw here comes from the context random, so changing their
+					// order changes output for a given seed.
+					if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo,
+							new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)])
+									.m_74379_(Rotation.values()[context.m_159776_().nextInt(3)])
+									.m_74390_(context.m_159776_())
+									.m_74383_(BlockIgnoreProcessor.f_74048_).m_74392_(false),
+							context.m_159776_(), 2))
+						anyPlaced = true;
+				}
+			}
+			return anyPlaced;
+		}
+		return false;
+	}
+}

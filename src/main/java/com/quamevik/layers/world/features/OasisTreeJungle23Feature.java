@@ -1,0 +1,88 @@
+package com.quamevik.layers.world.features;
+
+import com.quamevik.layers.init.LayersModBlocks;
+
+import java.util.List;
+import java.util.Set;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.feature.Feature;
+import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
+import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
+import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
+import net.minecraft.world.level.levelgen.structure.templatesystem.BlockIgnoreProcessor;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
+
+/**
+ * Places the layers:big_oasis_tree template on crystaline dirt, only in the layers:the_core
+ * dimension.
+ */
+public class OasisTreeJungle23Feature extends Feature<NoneFeatureConfiguration> {
+
+    public static final OasisTreeJungle23Feature FEATURE = (OasisTreeJungle23Feature) new OasisTreeJungle23Feature().setRegistryName("layers:oasis_tree_jungle_23");
+    public static final ConfiguredFeature<?, ?> CONFIGURED_FEATURE = FEATURE.m_65815_(FeatureConfiguration.f_67737_);
+    public static final Set<ResourceLocation> GENERATE_BIOMES = Set.of(new ResourceLocation("layers:oasis_jungle"));
+
+    private final List<Block> base_blocks = List.of(LayersModBlocks.CRYSTALINE_DIRT);
+
+    private StructureTemplate template = null;
+
+    public OasisTreeJungle23Feature() {
+        super(NoneFeatureConfiguration.f_67815_);
+    }
+
+    public boolean m_142674_(FeaturePlaceContext<NoneFeatureConfiguration> context) {
+        boolean dimensionCriteria = false;
+        ResourceKey<Level> dimensionType = context.m_159774_().m_6018_().m_46472_();
+        if (dimensionType == ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("layers:the_core")))
+            dimensionCriteria = true;
+        if (!dimensionCriteria)
+            return false;
+        // Loaded once and kept; a null result leaves the field null, so the lookup repeats on the
+        // next call.
+        if (template == null)
+            template = context.m_159774_().m_6018_().m_8875_().m_74341_(new ResourceLocation("layers", "big_oasis_tree"));
+        if (template == null)
+            return false;
+        // nextInt(1000000) + 1 spans 1 to 1000000, so this branch is always taken.
+        if (context.m_159776_().nextInt(1000000) + 1 <= 1000000) {
+            boolean anyPlaced = false;
+            // nextInt(1) is always 0, so every call makes 16 attempts.
+            int count = context.m_159776_().nextInt(1) + 16;
+            for (int a = 0; a < count; a++) {
+                int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
+                int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+                int j = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, i, k);
+                // Example: surface height 64 gives a draw of 0..63, minus 24 is -24..39, and abs
+                // folds it to 0..39. A height of 0 or below gives 24.
+                j = Math.abs(context.m_159776_().nextInt(Math.max(1, j)) - 24);
+                if (base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(i, j, k)).m_60734_())) {
+                    BlockPos spawnTo = new BlockPos(i + 0, j + 0, k + 0);
+                    // Only the first two Mirror and first three Rotation constants are drawn. Draw
+                    // order from the shared random is fixed; reordering it changes every later
+                    // tree for a seed.
+                    if (this.template.m_74536_(context.m_159774_(), spawnTo, spawnTo,
+                            new StructurePlaceSettings().m_74377_(Mirror.values()[context.m_159776_().nextInt(2)])
+                                    .m_74379_(Rotation.values()[context.m_159776_().nextInt(3)]).m_74390_(context.m_159776_())
+                                    .m_74383_(BlockIgnoreProcessor.f_74048_).m_74392_(false),
+                            context.m_159776_(), 2)) {
+                        anyPlaced = true;
+                    }
+                }
+            }
+            // True when at least one of the 16 attempts placed the template.
+            return anyPlaced;
+        }
+        return false;
+    }
+}

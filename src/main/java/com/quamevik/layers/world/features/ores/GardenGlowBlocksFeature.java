@@ -1,0 +1,96 @@
+package com.quamevik.layers.world.features.ores;
+
+import com.quamevik.layers.init.LayersModBlocks;
+import com.mojang.serialization.Codec;
+
+import java.util.Random;
+import java.util.Set;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.levelgen.VerticalAnchor;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
+import net.minecraft.world.level.levelgen.feature.OreFeature;
+import net.minecraft.world.level.levelgen.feature.configurations.OreConfiguration;
+import net.minecraft.world.level.levelgen.feature.configurations.RangeDecoratorConfiguration;
+import net.minecraft.world.level.levelgen.heightproviders.UniformHeight;
+import net.minecraft.world.level.levelgen.structure.templatesystem.RuleTest;
+import net.minecraft.world.level.levelgen.structure.templatesystem.RuleTestType;
+
+public class GardenGlowBlocksFeature extends OreFeature {
+	public static final GardenGlowBlocksFeature FEATURE = (GardenGlowBlocksFeature) new GardenGlowBlocksFeature().setRegistryName("layers:garden_glow_blocks");
+	/**
+	 * Vein size 20 of GARDEN_GLOW_BLOCKS, with a UniformHeight range from anchor 5 to anchor 128.
+	 */
+	public static final ConfiguredFeature<?, ?> CONFIGURED_FEATURE = FEATURE
+			.m_65815_(new OreConfiguration(GardenGlowBlocksFeatureRuleTest.INSTANCE, LayersModBlocks.GARDEN_GLOW_BLOCKS.m_49966_(), 20)).m_158248_(new RangeDecoratorConfiguration(UniformHeight.m_162034_(VerticalAnchor.m_158922_(5), VerticalAnchor.m_158922_(128)))).m_64152_()
+			.m_64158_(32);
+	public static final Set<ResourceLocation> GENERATE_BIOMES = Set.of();
+
+	public GardenGlowBlocksFeature() {
+		super(OreConfiguration.f_67837_);
+	}
+
+	// check if fature should generate
+	public boolean m_142674_(FeaturePlaceContext<OreConfiguration> context) {
+		WorldGenLevel world = context.m_159774_();
+		ResourceKey<Level> dimensionType = world.m_6018_().m_46472_();
+		boolean dimensionCriteria = false;
+
+		// Only the dimension keyed layers:deleted_mod_element passes. Any other level returns
+		// false before the base ore placement runs.
+		if (dimensionType == ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("layers:deleted_mod_element"))) {
+			dimensionCriteria = true;
+		}
+
+		if (!dimensionCriteria)
+			return false;
+
+		return super.m_142674_(context);
+	}
+
+	// determine what blocks the ore can replace
+	private static class GardenGlowBlocksFeatureRuleTest extends RuleTest {
+		static final GardenGlowBlocksFeatureRuleTest INSTANCE = new GardenGlowBlocksFeatureRuleTest();
+		/**
+		 * Codec.unit carries no data, so decoding always yields INSTANCE.
+		 */
+		static final Codec<GardenGlowBlocksFeatureRuleTest> codec = Codec.unit(() -> INSTANCE);
+		/**
+		 * Registered when this nested class is first initialised, which happens when
+		 * CONFIGURED_FEATURE reads INSTANCE.
+		 */
+		static final RuleTestType<GardenGlowBlocksFeatureRuleTest> CUSTOM_MATCH = Registry.m_122965_(Registry.f_122861_, new ResourceLocation("layers:garden_glow_blocks_match"), (RuleTestType<GardenGlowBlocksFeatureRuleTest>) () -> codec);
+
+		/**
+		 * Compared by Block, so any state of CORE_STONE or Blocks.f_50690_ matches. Every other
+		 * block returns false.
+		 */
+		public boolean m_7715_(BlockState blockAt, Random random) {
+			boolean blockCriteria = false;
+
+			if (blockAt.m_60734_() == LayersModBlocks.CORE_STONE) {
+				blockCriteria = true;
+			}
+
+			if (blockAt.m_60734_() == Blocks.f_50690_) {
+				blockCriteria = true;
+			}
+
+			return blockCriteria;
+		}
+
+		/**
+		 * Ties this test to the registered type, and through it to the codec above.
+		 */
+		protected RuleTestType<?> m_7319_() {
+			return CUSTOM_MATCH;
+		}
+	}
+}

@@ -1,0 +1,89 @@
+package com.quamevik.layers.world.features.ores;
+
+import com.quamevik.layers.init.LayersModBlocks;
+import com.mojang.serialization.Codec;
+
+import java.util.Random;
+import java.util.Set;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.levelgen.VerticalAnchor;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
+import net.minecraft.world.level.levelgen.feature.OreFeature;
+import net.minecraft.world.level.levelgen.feature.configurations.OreConfiguration;
+import net.minecraft.world.level.levelgen.feature.configurations.RangeDecoratorConfiguration;
+import net.minecraft.world.level.levelgen.heightproviders.UniformHeight;
+import net.minecraft.world.level.levelgen.structure.templatesystem.RuleTest;
+import net.minecraft.world.level.levelgen.structure.templatesystem.RuleTestType;
+
+public class HotMagmaFeature extends OreFeature {
+	public static final HotMagmaFeature FEATURE = (HotMagmaFeature) new HotMagmaFeature().setRegistryName("layers:hot_magma");
+	/**
+	 * Vein size 1 of HOT_MAGMA, with a UniformHeight range from anchor 0 to anchor 256.
+	 */
+	public static final ConfiguredFeature<?, ?> CONFIGURED_FEATURE = FEATURE
+			.m_65815_(new OreConfiguration(HotMagmaFeatureRuleTest.INSTANCE, LayersModBlocks.HOT_MAGMA.m_49966_(), 1)).m_158248_(new RangeDecoratorConfiguration(UniformHeight.m_162034_(VerticalAnchor.m_158922_(0), VerticalAnchor.m_158922_(256)))).m_64152_()
+			.m_64158_(1);
+	/**
+	 * Holds null rather than an empty set, so any reader must check for null before use.
+	 */
+	public static final Set<ResourceLocation> GENERATE_BIOMES = null;
+
+	public HotMagmaFeature() {
+		super(OreConfiguration.f_67837_);
+	}
+
+	public boolean m_142674_(FeaturePlaceContext<OreConfiguration> context) {
+		WorldGenLevel world = context.m_159774_();
+		ResourceKey<Level> dimensionType = world.m_6018_().m_46472_();
+		boolean dimensionCriteria = false;
+
+		// Passes only when the level key is the same object as Level.f_46429_.
+		if (dimensionType == Level.f_46429_) {
+			dimensionCriteria = true;
+		}
+
+		if (!dimensionCriteria)
+			return false;
+
+		return super.m_142674_(context);
+	}
+
+	private static class HotMagmaFeatureRuleTest extends RuleTest {
+		static final HotMagmaFeatureRuleTest INSTANCE = new HotMagmaFeatureRuleTest();
+		/**
+		 * Codec.unit carries no data, so decoding always yields INSTANCE.
+		 */
+		static final Codec<HotMagmaFeatureRuleTest> codec = Codec.unit(() -> INSTANCE);
+		/**
+		 * Registered when this nested class is first initialised, which happens when
+		 * CONFIGURED_FEATURE reads INSTANCE.
+		 */
+		static final RuleTestType<HotMagmaFeatureRuleTest> CUSTOM_MATCH = Registry.m_122965_(Registry.f_122861_, new ResourceLocation("layers:hot_magma_match"), (RuleTestType<HotMagmaFeatureRuleTest>) () -> codec);
+
+		public boolean m_7715_(BlockState blockAt, Random random) {
+			boolean blockCriteria = false;
+
+			// Compared by Block, so every state of Blocks.f_50450_ matches and nothing else does.
+			if (blockAt.m_60734_() == Blocks.f_50450_) {
+				blockCriteria = true;
+			}
+
+			return blockCriteria;
+		}
+
+		/**
+		 * Ties this test to the registered type, and through it to the codec above.
+		 */
+		protected RuleTestType<?> m_7319_() {
+			return CUSTOM_MATCH;
+		}
+	}
+}
