@@ -1,0 +1,27 @@
+package com.quamevik.layers;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.network.NetworkRegistry;
+import net.minecraftforge.network.simple.SimpleChannel;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
+/**
+ * Forge constructs this class when it loads the mod. Registration itself is done by the
+ * @Mod.EventBusSubscriber classes in init/.
+ */
+@Mod("layers")
+public class LayersMod {
+	public static final Logger LOGGER = LogManager.getLogger(LayersMod.class);
+	private static final String PROTOCOL_VERSION = "1";
+	/**
+	 * The channel that GUI buttons send their messages to the server through.
+	 */
+	public static final SimpleChannel PACKET_HANDLER = NetworkRegistry.newSimpleChannel(new ResourceLocation("layers", "layers"),
+			() -> PROTOCOL_VERSION, PROTOCOL_VERSION::equals, PROTOCOL_VERSION::equals);
+
+	public LayersMod() {
+	}
+}
