@@ -8,10 +8,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.Level;
 
 public class Registry<T> {
 	public static final Registry<Registry<?>> f_122897_ = new Registry<>(new ResourceLocation("root"));
+	public static final ResourceKey<Registry<Level>> f_122819_ = ResourceKey.m_135788_(new ResourceLocation("dimension"));
 
 	private final Map<ResourceLocation, T> byName = new LinkedHashMap<>();
 	private final Map<T, ResourceLocation> byValue = new IdentityHashMap<>();

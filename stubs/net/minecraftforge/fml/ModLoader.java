@@ -1,7 +1,7 @@
 // Stand-in for Forge: what Forge does when it loads a mod. It constructs the @Mod class, puts the
 // static listeners of each @Mod.EventBusSubscriber class of the mod on the bus the annotation
 // names (client ones included: the stand-in plays the client with its integrated server), and
-// posts the loading events in Forge's order.
+// posts the loading events in Forge's order. Then the integrated server starts.
 package net.minecraftforge.fml;
 
 import java.io.IOException;
@@ -12,8 +12,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Stream;
 
+import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
@@ -21,6 +23,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.ParallelDispatchEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistry;
+import net.minecraftforge.server.ServerLifecycleHooks;
 
 public class ModLoader {
 	private static IEventBus modBus;
@@ -47,9 +50,11 @@ public class ModLoader {
 		}
 		for (ForgeRegistry<?> registry : ForgeRegistries.ALL)
 			post(new RegistryEvent.Register<>(registry.getRegistrySuperType(), registry));
+		post(new EntityAttributeCreationEvent());
 		post(new FMLCommonSetupEvent());
 		post(new FMLClientSetupEvent());
 		ModLoadingContext.get().setActiveNamespace("minecraft");
+		ServerLifecycleHooks.handleServerAboutToStart(new MinecraftServer());
 	}
 
 	private static <T extends net.minecraftforge.eventbus.api.Event> T post(T event) {

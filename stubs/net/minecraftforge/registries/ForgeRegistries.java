@@ -7,14 +7,25 @@ import java.util.List;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.material.Fluid;
 
 public class ForgeRegistries {
+	public static final IForgeRegistry<Block> BLOCKS = create(Block.class, "block");
+	public static final IForgeRegistry<Fluid> FLUIDS = create(Fluid.class, "fluid");
+	public static final IForgeRegistry<Item> ITEMS = create(Item.class, "item");
+	public static final IForgeRegistry<Enchantment> ENCHANTMENTS = create(Enchantment.class, "enchantment");
+	public static final IForgeRegistry<EntityType<?>> ENTITIES = create(EntityType.class, "entity_type");
 	public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = create(SoundEvent.class, "sound_event");
 
 	/**
 	 * Every registry above, in the order of the register events.
 	 */
-	public static final List<ForgeRegistry<?>> ALL = List.of((ForgeRegistry<?>) SOUND_EVENTS);
+	public static final List<ForgeRegistry<?>> ALL = List.of((ForgeRegistry<?>) BLOCKS, (ForgeRegistry<?>) FLUIDS, (ForgeRegistry<?>) ITEMS,
+			(ForgeRegistry<?>) ENCHANTMENTS, (ForgeRegistry<?>) ENTITIES, (ForgeRegistry<?>) SOUND_EVENTS);
 
 	private static <V extends IForgeRegistryEntry<V>> IForgeRegistry<V> create(Class<?> type, String name) {
 		return new ForgeRegistry<>(type, new Registry<V>(new ResourceLocation(name)));

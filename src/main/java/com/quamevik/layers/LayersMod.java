@@ -1,5 +1,7 @@
 package com.quamevik.layers;
 
+import com.quamevik.layers.init.LayersModTabs;
+
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.network.NetworkRegistry;
@@ -23,5 +25,7 @@ public class LayersMod {
 			() -> PROTOCOL_VERSION, PROTOCOL_VERSION::equals, PROTOCOL_VERSION::equals);
 
 	public LayersMod() {
+		// The creative tab must exist before LayersModItems builds the items that sit in it.
+		LayersModTabs.load();
 	}
 }

@@ -5,21 +5,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 
 class StartTest {
-	@BeforeAll
-	static void boot() {
-		ModLoader.load(LayersMod.class);
-	}
-
 	@Test
 	void theFiveSoundsAreRegisteredUnderTheirNames() {
+		Game.server();
 		Set<String> sounds = ForgeRegistries.SOUND_EVENTS.getValues().stream().map(sound -> sound.getRegistryName().toString())
 				.filter(name -> name.startsWith("layers:")).collect(Collectors.toSet());
 		assertEquals(Set.of("layers:dead_biomes", "layers:living_biomes", "layers:gardens_additions", "layers:gardens_mood", "layers:gardens"), sounds);

@@ -18,7 +18,7 @@ public class CurseEnchantment extends Enchantment {
      * false here, whatever the BREAKABLE category given to super allows.
      */
     public boolean canApplyAtEnchantingTable(ItemStack stack) {
-        if (stack.m_41720_() == LayersModItems.TASTY_TREATS.get()) {
+        if (stack.m_41720_() == LayersModItems.TASTY_TREATS) {
             return true;
         }  else {
             return false;

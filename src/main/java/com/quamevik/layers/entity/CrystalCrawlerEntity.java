@@ -58,7 +58,7 @@ public class CrystalCrawlerEntity extends Monster {
         if (SPAWN_BIOMES.contains(event.getName())) {
             // Only the biomes listed above get this entry, in the MONSTER list, with weight 100
             // and groups of 1 to 2.
-            event.getSpawns().getSpawner(MobCategory.MONSTER).add(new MobSpawnSettings.SpawnerData(LayersModEntities.CRYSTAL_CRAWLER.get(), 100, 1, 2));
+            event.getSpawns().getSpawner(MobCategory.MONSTER).add(new MobSpawnSettings.SpawnerData(LayersModEntities.CRYSTAL_CRAWLER, 100, 1, 2));
         }
     }
 
@@ -66,7 +66,7 @@ public class CrystalCrawlerEntity extends Monster {
      * The packet's contents are ignored, and the entity type is always CRYSTAL_CRAWLER.
      */
     public CrystalCrawlerEntity(PlayMessages.SpawnEntity packet, Level world) {
-        this(LayersModEntities.CRYSTAL_CRAWLER.get(), world);
+        this(LayersModEntities.CRYSTAL_CRAWLER, world);
     }
 
     public CrystalCrawlerEntity(EntityType<CrystalCrawlerEntity> type, Level world) {
@@ -85,7 +85,7 @@ public class CrystalCrawlerEntity extends Monster {
         super.m_8099_();
         // CRYSTALINE_DUST tempts it at speed 2.5, which is more than double the 1.2 it uses when
         // attacking.
-        this.f_21345_.m_25352_(1, new TemptGoal(this, 2.5, Ingredient.m_43929_(LayersModItems.CRYSTALINE_DUST.get()), false));
+        this.f_21345_.m_25352_(1, new TemptGoal(this, 2.5, Ingredient.m_43929_(LayersModItems.CRYSTALINE_DUST), false));
         this.f_21345_.m_25352_(2, new MeleeAttackGoal(this, 1.2, false) {
             @Override
             protected double m_6639_(LivingEntity entity) {
@@ -113,7 +113,7 @@ public class CrystalCrawlerEntity extends Monster {
         super.m_7472_(source, looting, recentlyHitIn);
         // One ENERGY_PLANT is added after super's drops on every call, whatever the values of
         // looting and recentlyHitIn.
-        this.m_19983_(new ItemStack(LayersModBlocks.ENERGY_PLANT.get()));
+        this.m_19983_(new ItemStack(LayersModBlocks.ENERGY_PLANT));
     }
 
     @Override
@@ -152,7 +152,7 @@ public class CrystalCrawlerEntity extends Monster {
     public static void init() {
         // All three checks must pass. Because && stops at the first false, the other two checks
         // never run on PEACEFUL.
-        SpawnPlacements.m_21754_(LayersModEntities.CRYSTAL_CRAWLER.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (entityType, world, reason, pos, random) -> (world.m_46791_() != Difficulty.PEACEFUL && Monster.m_33008_(world, pos, random) && Mob.m_21400_(entityType, world, reason, pos, random)));
+        SpawnPlacements.m_21754_(LayersModEntities.CRYSTAL_CRAWLER, SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (entityType, world, reason, pos, random) -> (world.m_46791_() != Difficulty.PEACEFUL && Monster.m_33008_(world, pos, random) && Mob.m_21400_(entityType, world, reason, pos, random)));
     }
 
     public static AttributeSupplier.Builder createAttributes() {

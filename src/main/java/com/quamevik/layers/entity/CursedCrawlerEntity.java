@@ -57,7 +57,7 @@ public class CursedCrawlerEntity extends Monster {
     public static void addLivingEntityToBiomes(BiomeLoadingEvent event) {
         if (SPAWN_BIOMES.contains(event.getName())) {
             // This uses weight 100 and groups of 1 to 2, and it is added to the MONSTER list only.
-            event.getSpawns().getSpawner(MobCategory.MONSTER).add(new MobSpawnSettings.SpawnerData(LayersModEntities.CURSED_CRAWLER.get(), 100, 1, 2));
+            event.getSpawns().getSpawner(MobCategory.MONSTER).add(new MobSpawnSettings.SpawnerData(LayersModEntities.CURSED_CRAWLER, 100, 1, 2));
         }
     }
 
@@ -66,7 +66,7 @@ public class CursedCrawlerEntity extends Monster {
      * registered CURSED_CRAWLER.
      */
     public CursedCrawlerEntity(PlayMessages.SpawnEntity packet, Level world) {
-        this(LayersModEntities.CURSED_CRAWLER.get(), world);
+        this(LayersModEntities.CURSED_CRAWLER, world);
     }
 
     public CursedCrawlerEntity(EntityType<CursedCrawlerEntity> type, Level world) {
@@ -109,7 +109,7 @@ public class CursedCrawlerEntity extends Monster {
         super.m_7472_(source, looting, recentlyHitIn);
         // One CURSED_SOUL is added after super's drops on every call, whatever the values of
         // looting and recentlyHitIn.
-        this.m_19983_(new ItemStack(LayersModItems.CURSED_SOUL.get()));
+        this.m_19983_(new ItemStack(LayersModItems.CURSED_SOUL));
     }
     @Override
     public SoundEvent m_7515_() {
@@ -154,7 +154,7 @@ public class CursedCrawlerEntity extends Monster {
     public static void init() {
         // All three checks must pass. Because && stops at the first false, nothing past the
         // PEACEFUL test runs on that difficulty.
-        SpawnPlacements.m_21754_(LayersModEntities.CURSED_CRAWLER.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (entityType, world, reason, pos, random) -> (world.m_46791_() != Difficulty.PEACEFUL && Monster.m_33008_(world, pos, random) && Mob.m_21400_(entityType, world, reason, pos, random)));
+        SpawnPlacements.m_21754_(LayersModEntities.CURSED_CRAWLER, SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (entityType, world, reason, pos, random) -> (world.m_46791_() != Difficulty.PEACEFUL && Monster.m_33008_(world, pos, random) && Mob.m_21400_(entityType, world, reason, pos, random)));
     }
 
     public static AttributeSupplier.Builder createAttributes() {

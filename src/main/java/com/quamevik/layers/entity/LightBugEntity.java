@@ -56,7 +56,7 @@ public class LightBugEntity extends Monster {
         if (SPAWN_BIOMES.contains(event.getName())) {
             // This uses weight 100 and groups of 1 to 2, and it is added to the MONSTER list only
             // for the biomes above.
-            event.getSpawns().getSpawner(MobCategory.MONSTER).add(new MobSpawnSettings.SpawnerData(LayersModEntities.LIGHT_BUG.get(), 100, 1, 2));
+            event.getSpawns().getSpawner(MobCategory.MONSTER).add(new MobSpawnSettings.SpawnerData(LayersModEntities.LIGHT_BUG, 100, 1, 2));
         }
     }
 
@@ -64,7 +64,7 @@ public class LightBugEntity extends Monster {
      * The packet's contents are ignored, and the entity type is always LIGHT_BUG.
      */
     public LightBugEntity(PlayMessages.SpawnEntity packet, Level world) {
-        this(LayersModEntities.LIGHT_BUG.get(), world);
+        this(LayersModEntities.LIGHT_BUG, world);
     }
 
     public LightBugEntity(EntityType<LightBugEntity> type, Level world) {
@@ -111,7 +111,7 @@ public class LightBugEntity extends Monster {
         super.m_7472_(source, looting, recentlyHitIn);
         // One PERFECTED_SHINALIGHT is added after super's drops on every call, whatever the values
         // of looting and recentlyHitIn.
-        this.m_19983_(new ItemStack(LayersModBlocks.PERFECTED_SHINALIGHT.get()));
+        this.m_19983_(new ItemStack(LayersModBlocks.PERFECTED_SHINALIGHT));
     }
 
     @Override
@@ -158,7 +158,7 @@ public class LightBugEntity extends Monster {
     public static void init() {
         // All three checks must pass. Because && stops at the first false, nothing past the
         // PEACEFUL test runs on that difficulty.
-        SpawnPlacements.m_21754_(LayersModEntities.LIGHT_BUG.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (entityType, world, reason, pos, random) -> (world.m_46791_() != Difficulty.PEACEFUL && Monster.m_33008_(world, pos, random) && Mob.m_21400_(entityType, world, reason, pos, random)));
+        SpawnPlacements.m_21754_(LayersModEntities.LIGHT_BUG, SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (entityType, world, reason, pos, random) -> (world.m_46791_() != Difficulty.PEACEFUL && Monster.m_33008_(world, pos, random) && Mob.m_21400_(entityType, world, reason, pos, random)));
     }
 
     public static AttributeSupplier.Builder createAttributes() {

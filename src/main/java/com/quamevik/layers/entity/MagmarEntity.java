@@ -3,7 +3,7 @@ package com.quamevik.layers.entity;
 import com.quamevik.layers.init.LayersModBlocks;
 import com.quamevik.layers.init.LayersModEntities;
 import com.quamevik.layers.procedures.MagmarEntityIsHurtProcedure;
-import com.quamevik.layers.procedures.MagmarOnEntityTickUpdateProcedure;
+import com.quamevik.layers.procedures.CrystineToLavaProcedure;
 
 import java.util.EnumSet;
 import java.util.Random;
@@ -51,7 +51,7 @@ public class MagmarEntity extends Monster {
 
 	public MagmarEntity(PlayMessages.SpawnEntity packet, Level world) {
 		// The packet's contents are not read; the registered MAGMAR type is used instead.
-		this(LayersModEntities.MAGMAR.get(), world);
+		this(LayersModEntities.MAGMAR, world);
 	}
 
 	public MagmarEntity(EntityType<MagmarEntity> type, Level world) {
@@ -167,7 +167,7 @@ public class MagmarEntity extends Monster {
 		super.m_7472_(source, looting, recentlyHitIn);
 		// Added after the superclass drops: one stack every time, whatever the source, looting or
 		// recentlyHitIn.
-		this.m_19983_(new ItemStack(LayersModBlocks.CENTER_OF_THE_CORE.get()));
+		this.m_19983_(new ItemStack(LayersModBlocks.CENTER_OF_THE_CORE));
 	}
 
 	@Override
@@ -221,7 +221,7 @@ public class MagmarEntity extends Monster {
 	public void m_6075_() {
 		super.m_6075_();
 		// Runs after the superclass tick, with the position as it stands at that point.
-		MagmarOnEntityTickUpdateProcedure.execute(this.f_19853_, this.m_20185_(), this.m_20186_(), this.m_20189_());
+		CrystineToLavaProcedure.execute(this.f_19853_, this.m_20185_(), this.m_20186_(), this.m_20189_());
 	}
 
 	@Override

@@ -40,7 +40,7 @@ public class TheDestroyestEntity extends Monster {
 
 	public TheDestroyestEntity(PlayMessages.SpawnEntity packet, Level world) {
 		// The packet's contents are unused; the registered THE_DESTROYEST type is used instead.
-		this(LayersModEntities.THE_DESTROYEST.get(), world);
+		this(LayersModEntities.THE_DESTROYEST, world);
 	}
 
 	public TheDestroyestEntity(EntityType<TheDestroyestEntity> type, Level world) {
@@ -82,7 +82,7 @@ public class TheDestroyestEntity extends Monster {
 		super.m_7472_(source, looting, recentlyHitIn);
 		// Always adds one HEAT_CORE stack after the superclass drops, regardless of source or
 		// looting.
-		this.m_19983_(new ItemStack(LayersModBlocks.HEAT_CORE.get()));
+		this.m_19983_(new ItemStack(LayersModBlocks.HEAT_CORE));
 	}
 
 	@Override

@@ -22,13 +22,13 @@ public class CrystineToLavaProcedure {
 			// each.
 			r = Math.random();
 			if (r < 0.25) {
-				world.m_7731_(new BlockPos(x + 2, Y, z + 1), LayersModBlocks.HOT_MAGMA.get().m_49966_(), 3);
+				world.m_7731_(new BlockPos(x + 2, Y, z + 1), LayersModBlocks.HOT_MAGMA.m_49966_(), 3);
 			} else if (r < 0.5) {
-				world.m_7731_(new BlockPos(x + 0, Y, z + 1), LayersModBlocks.HOT_MAGMA.get().m_49966_(), 3);
+				world.m_7731_(new BlockPos(x + 0, Y, z + 1), LayersModBlocks.HOT_MAGMA.m_49966_(), 3);
 			} else if (r < 0.75) {
-				world.m_7731_(new BlockPos(x + 1, Y, z + 2), LayersModBlocks.HOT_MAGMA.get().m_49966_(), 3);
+				world.m_7731_(new BlockPos(x + 1, Y, z + 2), LayersModBlocks.HOT_MAGMA.m_49966_(), 3);
 			} else {
-				world.m_7731_(new BlockPos(x + 1, Y, z + 0), LayersModBlocks.HOT_MAGMA.get().m_49966_(), 3);
+				world.m_7731_(new BlockPos(x + 1, Y, z + 0), LayersModBlocks.HOT_MAGMA.m_49966_(), 3);
 			}
 			Y = Y + 1;
 		}

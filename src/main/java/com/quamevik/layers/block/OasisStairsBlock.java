@@ -1,0 +1,34 @@
+package com.quamevik.layers.block;
+
+import com.quamevik.layers.init.LayersModBlocks;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.StairBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.Material;
+import net.minecraft.world.level.storage.loot.LootContext;
+
+public class OasisStairsBlock extends StairBlock {
+	/**
+	 * Stairs of oasis_planks, which LayersModBlocks declares above this block.
+	 */
+	public OasisStairsBlock() {
+		super(LayersModBlocks.OASIS_PLANKS.m_49966_(), BlockBehaviour.Properties.m_60939_(Material.f_76320_).m_60918_(SoundType.f_56736_).m_60913_(2f, 3f));
+		setRegistryName("oasis_stairs");
+	}
+
+	@Override
+	public List<ItemStack> m_7381_(BlockState state, LootContext.Builder builder) {
+		// Get Normal Block Drops
+		List<ItemStack> dropsOriginal = super.m_7381_(state, builder);
+		if (!dropsOriginal.isEmpty())
+			return dropsOriginal;
+		// Return Block Item
+		return Collections.singletonList(new ItemStack(this, 1));
+	}
+}

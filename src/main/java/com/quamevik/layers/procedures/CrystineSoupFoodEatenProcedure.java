@@ -1,0 +1,18 @@
+package com.quamevik.layers.procedures;
+
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+
+/**
+ * The eater of crystine soup regenerates for 10 seconds.
+ */
+public class CrystineSoupFoodEatenProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		if (entity instanceof LivingEntity _entity)
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 200, 0, false, true));
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft: text shown to a player.
+package net.minecraft.network.chat;
+
+public interface Component {
+	String getString();
+}

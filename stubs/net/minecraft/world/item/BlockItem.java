@@ -1,0 +1,37 @@
+// Stand-in for Minecraft: the item of a block; using it on a face places the block beside it.
+package net.minecraft.world.item;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BlockItem extends Item {
+	private final Block block;
+
+	public BlockItem(Block block, Properties properties) {
+		super(properties);
+		this.block = block;
+		f_41373_.put(block, this);
+	}
+
+	public Block m_40614_() {
+		return block;
+	}
+
+	@Override
+	public InteractionResult m_6225_(UseOnContext context) {
+		Level level = context.m_43725_();
+		BlockPos pos = context.m_8083_().m_142300_(context.m_43719_());
+		BlockState state = block.m_49966_();
+		if (!level.m_46859_(pos) || !state.m_60710_(level, pos))
+			return InteractionResult.FAIL;
+		level.m_7731_(pos, state, 11);
+		ItemStack stack = context.m_43722_();
+		block.m_6402_(level, pos, state, context.m_43723_(), stack);
+		stack.m_41774_(1);
+		return InteractionResult.m_19078_(level.m_5776_());
+	}
+}

@@ -1,0 +1,46 @@
+// Stand-in for Minecraft: a kind of enchantment.
+package net.minecraft.world.item.enchantment;
+
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public abstract class Enchantment extends ForgeRegistryEntry<Enchantment> {
+	public enum Rarity {
+		COMMON, UNCOMMON, RARE, VERY_RARE
+	}
+
+	private final Rarity rarity;
+	public final EnchantmentCategory f_44672_;
+	private final EquipmentSlot[] slots;
+
+	protected Enchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
+		this.rarity = rarity;
+		this.f_44672_ = category;
+		this.slots = slots;
+	}
+
+	public int m_44702_() {
+		return 1;
+	}
+
+	public int m_6586_() {
+		return 1;
+	}
+
+	public boolean m_6591_() {
+		return false;
+	}
+
+	public boolean m_6589_() {
+		return false;
+	}
+
+	public boolean canApplyAtEnchantingTable(ItemStack stack) {
+		return f_44672_.m_7454_(stack.m_41720_());
+	}
+
+	public boolean isAllowedOnBooks() {
+		return true;
+	}
+}

@@ -1,0 +1,21 @@
+// Stand-in for Minecraft: a named property of a block state.
+package net.minecraft.world.level.block.state.properties;
+
+public abstract class Property<T extends Comparable<T>> {
+	private final String name;
+	private final Class<T> type;
+
+	protected Property(String name, Class<T> type) {
+		this.name = name;
+		this.type = type;
+	}
+
+	public Class<T> m_61709_() {
+		return type;
+	}
+
+	@Override
+	public String toString() {
+		return name;
+	}
+}

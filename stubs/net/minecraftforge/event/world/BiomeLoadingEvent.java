@@ -1,0 +1,24 @@
+// Stand-in for Forge: fired as each biome loads, so that mods add to its spawns.
+package net.minecraftforge.event.world;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.common.world.MobSpawnInfoBuilder;
+import net.minecraftforge.eventbus.api.Event;
+
+public class BiomeLoadingEvent extends Event {
+	private final ResourceLocation name;
+	private final MobSpawnInfoBuilder spawns;
+
+	public BiomeLoadingEvent(ResourceLocation name, MobSpawnInfoBuilder spawns) {
+		this.name = name;
+		this.spawns = spawns;
+	}
+
+	public ResourceLocation getName() {
+		return name;
+	}
+
+	public MobSpawnInfoBuilder getSpawns() {
+		return spawns;
+	}
+}
