@@ -1,7 +1,8 @@
 // Stand-in for Forge: what Forge does when it loads a mod. It constructs the @Mod class, puts the
 // static listeners of each @Mod.EventBusSubscriber class of the mod on the bus the annotation
 // names (client ones included: the stand-in plays the client with its integrated server), and
-// posts the loading events in Forge's order. Then the integrated server starts.
+// posts the loading events in Forge's order. Then the integrated server starts and the client's
+// player joins it.
 package net.minecraftforge.fml;
 
 import java.io.IOException;
@@ -12,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Stream;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
@@ -54,7 +56,9 @@ public class ModLoader {
 		post(new FMLCommonSetupEvent());
 		post(new FMLClientSetupEvent());
 		ModLoadingContext.get().setActiveNamespace("minecraft");
-		ServerLifecycleHooks.handleServerAboutToStart(new MinecraftServer());
+		MinecraftServer server = new MinecraftServer();
+		ServerLifecycleHooks.handleServerAboutToStart(server);
+		Minecraft.m_91087_().join(server);
 	}
 
 	private static <T extends net.minecraftforge.eventbus.api.Event> T post(T event) {

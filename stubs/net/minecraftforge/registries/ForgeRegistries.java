@@ -8,6 +8,7 @@ import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.block.Block;
@@ -20,12 +21,14 @@ public class ForgeRegistries {
 	public static final IForgeRegistry<Enchantment> ENCHANTMENTS = create(Enchantment.class, "enchantment");
 	public static final IForgeRegistry<EntityType<?>> ENTITIES = create(EntityType.class, "entity_type");
 	public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = create(SoundEvent.class, "sound_event");
+	public static final IForgeRegistry<MenuType<?>> CONTAINERS = create(MenuType.class, "menu");
 
 	/**
 	 * Every registry above, in the order of the register events.
 	 */
 	public static final List<ForgeRegistry<?>> ALL = List.of((ForgeRegistry<?>) BLOCKS, (ForgeRegistry<?>) FLUIDS, (ForgeRegistry<?>) ITEMS,
-			(ForgeRegistry<?>) ENCHANTMENTS, (ForgeRegistry<?>) ENTITIES, (ForgeRegistry<?>) SOUND_EVENTS);
+			(ForgeRegistry<?>) ENCHANTMENTS, (ForgeRegistry<?>) ENTITIES, (ForgeRegistry<?>) SOUND_EVENTS,
+			(ForgeRegistry<?>) CONTAINERS);
 
 	private static <V extends IForgeRegistryEntry<V>> IForgeRegistry<V> create(Class<?> type, String name) {
 		return new ForgeRegistry<>(type, new Registry<V>(new ResourceLocation(name)));

@@ -6,9 +6,24 @@ import net.minecraft.server.MinecraftServer;
 
 public class ServerPlayer extends net.minecraft.world.entity.player.Player {
 	public final MinecraftServer f_8924_;
+	private int containerCounter;
 
 	public ServerPlayer(MinecraftServer server, ServerLevel level, BlockPos pos) {
 		super(level, pos);
 		f_8924_ = server;
+	}
+
+	public int m_9217_() {
+		containerCounter = containerCounter % 100 + 1;
+		return containerCounter;
+	}
+
+	/**
+	 * The open menu is told it is closed first.
+	 */
+	@Override
+	public void m_6915_() {
+		f_36096_.m_6877_(this);
+		super.m_6915_();
 	}
 }

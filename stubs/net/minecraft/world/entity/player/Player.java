@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a player, with its inventory and abilities.
+// Stand-in for Minecraft: a player, with its inventory, abilities and open menu.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.core.BlockPos;
@@ -8,12 +8,16 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public abstract class Player extends LivingEntity {
 	private final Inventory inventory = new Inventory(this);
 	private final Abilities abilities = new Abilities();
+	public final InventoryMenu f_36095_ = new InventoryMenu();
+	public AbstractContainerMenu f_36096_ = f_36095_;
 
 	public Player(Level level, BlockPos pos) {
 		super(EntityType.f_20532_, level);
@@ -42,6 +46,13 @@ public abstract class Player extends LivingEntity {
 
 	public ItemEntity m_36176_(ItemStack stack, boolean includeThrowerName) {
 		return m_19983_(stack);
+	}
+
+	/**
+	 * Back to the player's own inventory.
+	 */
+	public void m_6915_() {
+		f_36096_ = f_36095_;
 	}
 
 	public boolean m_36204_(BlockPos pos, Direction face, ItemStack stack) {

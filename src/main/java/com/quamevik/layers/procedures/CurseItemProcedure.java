@@ -44,8 +44,9 @@ public class CurseItemProcedure {
 				if (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof java.util.function.Supplier _slotSup && _slotSup.get() instanceof java.util.Map _slots) {
 					ItemStack _setstack = (entity instanceof ServerPlayer _plr2 && _plr2.f_36096_ instanceof java.util.function.Supplier _slotSup2 && _slotSup2.get() instanceof java.util.Map _slots2
 							? ((Slot) _slots2.get(0)).m_7993_()
-							: ItemStack.f_41583_);
-					// The output gets a single item whatever the input count.
+							: ItemStack.f_41583_).m_41777_();
+					// The output is a copy of the input, so taking one from the input below leaves it
+					// whole. It gets a single item whatever the input count.
 					_setstack.m_41764_(1);
 					((Slot) _slots.get(2)).m_5852_(_setstack);
 					// Sent after every slot change so the client sees each step.

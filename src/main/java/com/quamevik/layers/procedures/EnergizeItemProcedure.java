@@ -58,31 +58,31 @@ public class EnergizeItemProcedure {
 					if (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof java.util.function.Supplier _slotSup && _slotSup.get() instanceof java.util.Map _slots) {
 						ItemStack _setstack = (entity instanceof ServerPlayer _plr2 && _plr2.f_36096_ instanceof java.util.function.Supplier _slotSup2 && _slotSup2.get() instanceof java.util.Map _slots2
 								? ((Slot) _slots2.get(0)).m_7993_()
-								: ItemStack.f_41583_);
-						// The output count is forced to 1.
+								: ItemStack.f_41583_).m_41777_();
+						// The output is a copy of the weapon, so taking the weapon from slot 0 below leaves
+						// it whole. Its count is forced to 1.
 						_setstack.m_41764_(1);
 						((Slot) _slots.get(3)).m_5852_(_setstack);
 						_plr.f_36096_.m_38946_();
 					}
 				}
-				// Read before ENERGY is stripped from slot 0 below; reading after would give 0 and
-				// the output would get level 1. Example: level 11 yields 12.
+				// Read from slot 0, which keeps its ENERGY. Example: level 11 yields 12.
 				Ench_LVL = EnchantmentHelper.m_44843_((LayersModEnchantments.ENERGY),
 						(entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof java.util.function.Supplier _slotSup && _slotSup.get() instanceof java.util.Map _slots
 								? ((Slot) _slots.get(0)).m_7993_()
 								: ItemStack.f_41583_))
 						+ 1;
 				{
-					// Only ENERGY is dropped from the map, and the rest is written back, so slot 0
-					// keeps its other enchantments.
+					// The output's old ENERGY is dropped from the map, and the rest is written back, so
+					// the output keeps its other enchantments and takes the new level below.
 					java.util.Map<Enchantment, Integer> enchantments = EnchantmentHelper
 							.m_44831_(entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof java.util.function.Supplier _slotSup && _slotSup.get() instanceof java.util.Map _slots
-									? ((Slot) _slots.get(0)).m_7993_()
+									? ((Slot) _slots.get(3)).m_7993_()
 									: ItemStack.f_41583_);
 					if (enchantments.containsKey(LayersModEnchantments.ENERGY)) {
 						enchantments.remove(LayersModEnchantments.ENERGY);
 						EnchantmentHelper.m_44865_(enchantments, entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof java.util.function.Supplier _slotSup
-								&& _slotSup.get() instanceof java.util.Map _slots ? ((Slot) _slots.get(0)).m_7993_() : ItemStack.f_41583_);
+								&& _slotSup.get() instanceof java.util.Map _slots ? ((Slot) _slots.get(3)).m_7993_() : ItemStack.f_41583_);
 					}
 				}
 				(entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof java.util.function.Supplier _slotSup && _slotSup.get() instanceof java.util.Map _slots ? ((Slot) _slots.get(3)).m_7993_()
@@ -117,7 +117,7 @@ public class EnergizeItemProcedure {
 					if (entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof java.util.function.Supplier _slotSup && _slotSup.get() instanceof java.util.Map _slots) {
 						ItemStack _setstack = (entity instanceof ServerPlayer _plr2 && _plr2.f_36096_ instanceof java.util.function.Supplier _slotSup2 && _slotSup2.get() instanceof java.util.Map _slots2
 								? ((Slot) _slots2.get(0)).m_7993_()
-								: ItemStack.f_41583_);
+								: ItemStack.f_41583_).m_41777_();
 						_setstack.m_41764_(1);
 						((Slot) _slots.get(3)).m_5852_(_setstack);
 						_plr.f_36096_.m_38946_();
@@ -131,12 +131,12 @@ public class EnergizeItemProcedure {
 				{
 					java.util.Map<Enchantment, Integer> enchantments = EnchantmentHelper
 							.m_44831_(entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof java.util.function.Supplier _slotSup && _slotSup.get() instanceof java.util.Map _slots
-									? ((Slot) _slots.get(0)).m_7993_()
+									? ((Slot) _slots.get(3)).m_7993_()
 									: ItemStack.f_41583_);
 					if (enchantments.containsKey(LayersModEnchantments.ENERGY)) {
 						enchantments.remove(LayersModEnchantments.ENERGY);
 						EnchantmentHelper.m_44865_(enchantments, entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof java.util.function.Supplier _slotSup
-								&& _slotSup.get() instanceof java.util.Map _slots ? ((Slot) _slots.get(0)).m_7993_() : ItemStack.f_41583_);
+								&& _slotSup.get() instanceof java.util.Map _slots ? ((Slot) _slots.get(3)).m_7993_() : ItemStack.f_41583_);
 					}
 				}
 				(entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof java.util.function.Supplier _slotSup && _slotSup.get() instanceof java.util.Map _slots ? ((Slot) _slots.get(3)).m_7993_()

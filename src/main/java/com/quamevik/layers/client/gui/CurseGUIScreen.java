@@ -1,5 +1,7 @@
 package com.quamevik.layers.client.gui;
 
+import com.quamevik.layers.LayersMod;
+import com.quamevik.layers.network.CurseGUIButtonMessage;
 import com.quamevik.layers.world.inventory.CurseGUIMenu;
 import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -91,6 +93,9 @@ public class CurseGUIScreen extends AbstractContainerScreen<CurseGUIMenu> {
         // The button offsets use f_97735_ and f_97736_, the same origin the background is drawn
         // at, so the button stays at 86,61 within the panel.
         Button button_curse_item = new Button(this.f_97735_ + 86, this.f_97736_ + 61, 75, 20, new TextComponent("Curse Item"), e -> {
+            // Button index 0, sent to the server and handled here too, as the energize button is.
+            LayersMod.PACKET_HANDLER.sendToServer(new CurseGUIButtonMessage(0, x, y, z));
+            CurseGUIButtonMessage.handleButtonAction(entity, 0, x, y, z);
         });
         this.m_142416_(button_curse_item);
     }
