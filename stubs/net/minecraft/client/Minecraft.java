@@ -3,9 +3,11 @@
 package net.minecraft.client;
 
 import net.minecraft.client.gui.Font;
+import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
@@ -16,6 +18,8 @@ public class Minecraft {
 
 	public final KeyboardHandler f_91068_ = new KeyboardHandler();
 	public final Font f_91062_ = new Font();
+	private final EntityModelSet entityModels = new EntityModelSet();
+	private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
 	public LocalPlayer f_91074_;
 	public Screen f_91080_;
 	private MinecraftServer singleplayerServer;
@@ -34,6 +38,14 @@ public class Minecraft {
 		ServerPlayer player = new ServerPlayer(server, server.m_129783_(), new BlockPos(0, 64, 0));
 		server.m_129783_().m_7967_(player);
 		f_91074_ = new LocalPlayer(new ClientLevel(Level.f_46428_), player);
+	}
+
+	public EntityModelSet m_167973_() {
+		return entityModels;
+	}
+
+	public EntityRenderDispatcher m_91290_() {
+		return entityRenderDispatcher;
 	}
 
 	public MinecraftServer m_91092_() {

@@ -15,6 +15,7 @@ import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.server.MinecraftServer;
+import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
@@ -55,10 +56,13 @@ public class ModLoader {
 		post(new EntityAttributeCreationEvent());
 		post(new FMLCommonSetupEvent());
 		post(new FMLClientSetupEvent());
+		Minecraft client = Minecraft.m_91087_();
+		post(new EntityRenderersEvent.RegisterLayerDefinitions(client.m_167973_()));
+		client.m_91290_().createRenderers(post(new EntityRenderersEvent.RegisterRenderers()).providers(), client.m_167973_());
 		ModLoadingContext.get().setActiveNamespace("minecraft");
 		MinecraftServer server = new MinecraftServer();
 		ServerLifecycleHooks.handleServerAboutToStart(server);
-		Minecraft.m_91087_().join(server);
+		client.join(server);
 	}
 
 	private static <T extends net.minecraftforge.eventbus.api.Event> T post(T event) {
