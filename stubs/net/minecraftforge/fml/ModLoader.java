@@ -46,7 +46,8 @@ public class ModLoader {
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException("Failed to construct " + modClass, e);
 		}
-		for (Class<?> type : scan(modClass)) {
+		Path root = root(modClass);
+		for (Class<?> type : scan(modClass, root)) {
 			Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
 			if (subscriber != null)
 				(subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);
@@ -60,7 +61,7 @@ public class ModLoader {
 		post(new EntityRenderersEvent.RegisterLayerDefinitions(client.m_167973_()));
 		client.m_91290_().createRenderers(post(new EntityRenderersEvent.RegisterRenderers()).providers(), client.m_167973_());
 		ModLoadingContext.get().setActiveNamespace("minecraft");
-		MinecraftServer server = new MinecraftServer();
+		MinecraftServer server = new MinecraftServer(root);
 		ServerLifecycleHooks.handleServerAboutToStart(server);
 		client.join(server);
 	}
@@ -73,12 +74,22 @@ public class ModLoader {
 	}
 
 	/**
-	 * Every class in the mod class's package and below, from where the mod class was loaded.
+	 * The folder the mod class was loaded from, which holds the mod's classes and resources.
 	 */
-	private static List<Class<?>> scan(Class<?> modClass) {
+	private static Path root(Class<?> modClass) {
+		try {
+			return Path.of(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
+		} catch (URISyntaxException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/**
+	 * Every class in the mod class's package and below.
+	 */
+	private static List<Class<?>> scan(Class<?> modClass, Path root) {
 		List<Class<?>> classes = new ArrayList<>();
 		try {
-			Path root = Path.of(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
 			Path folder = root.resolve(modClass.getPackageName().replace('.', '/'));
 			try (Stream<Path> files = Files.walk(folder)) {
 				for (Path file : (Iterable<Path>) files.sorted()::iterator) {
@@ -87,7 +98,7 @@ public class ModLoader {
 						classes.add(Class.forName(name.substring(0, name.length() - 6).replace('/', '.'), false, modClass.getClassLoader()));
 				}
 			}
-		} catch (IOException | URISyntaxException | ClassNotFoundException e) {
+		} catch (IOException | ClassNotFoundException e) {
 			throw new IllegalStateException("Failed to scan " + modClass.getPackageName(), e);
 		}
 		return classes;

@@ -7,6 +7,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.network.protocol.Packet;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.damagesource.DamageSource;
@@ -134,6 +135,34 @@ public abstract class Entity {
 
 	public void m_8119_() {
 		m_6075_();
+		if (!f_19853_.m_5776_())
+			m_20101_();
+	}
+
+	/**
+	 * Tells each block this entity's box is in that the entity is inside it.
+	 */
+	protected void m_20101_() {
+		double half = m_20205_() / 2;
+		BlockPos from = new BlockPos(x - half, y, z - half);
+		BlockPos to = new BlockPos(x + half - 1e-7, y + m_20206_() - 1e-7, z + half - 1e-7);
+		for (int bx = from.m_123341_(); bx <= to.m_123341_(); bx++)
+			for (int by = from.m_123342_(); by <= to.m_123342_(); by++)
+				for (int bz = from.m_123343_(); bz <= to.m_123343_(); bz++) {
+					BlockPos pos = new BlockPos(bx, by, bz);
+					BlockState state = f_19853_.m_8055_(pos);
+					state.m_60734_().m_7892_(state, f_19853_, pos, this);
+				}
+	}
+
+	/**
+	 * Moves this entity, where it stands, into the level of another dimension.
+	 */
+	public Entity m_5489_(ServerLevel destination) {
+		f_19853_.removeEntity(this);
+		f_19853_ = destination;
+		destination.m_7967_(this);
+		return this;
 	}
 
 	public void m_6075_() {

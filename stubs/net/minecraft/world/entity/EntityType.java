@@ -12,6 +12,18 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 	public static final EntityType<LightningBolt> f_20465_ = Builder.<LightningBolt>m_20704_(LightningBolt::new, MobCategory.MISC).m_20699_(0, 0).m_20712_("lightning_bolt");
 	public static final EntityType<Player> f_20532_ = Builder.<Player>m_20704_((type, level) -> null, MobCategory.MISC).m_20699_(0.6f, 1.8f).m_20712_("player");
 
+	public static final EntityType<?> f_20468_ = game("blaze");
+	public static final EntityType<?> f_20497_ = game("ghast");
+	public static final EntityType<?> f_20500_ = game("enderman");
+	public static final EntityType<?> f_20501_ = game("endermite");
+	public static final EntityType<?> f_20523_ = game("skeleton");
+	public static final EntityType<?> f_20524_ = game("wither_skeleton");
+	public static final EntityType<?> f_20525_ = game("slime");
+	public static final EntityType<?> f_20531_ = game("zombified_piglin");
+	public static final EntityType<?> f_20554_ = game("silverfish");
+	public static final EntityType<?> f_20566_ = game("magma_cube");
+	public static final EntityType<?> f_20567_ = game("strider");
+
 	public interface EntityFactory<T extends Entity> {
 		T m_20721_(EntityType<T> type, Level level);
 	}
@@ -27,6 +39,13 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 		this.fireImmune = fireImmune;
 		this.width = width;
 		this.height = height;
+	}
+
+	/**
+	 * One of the game's mobs that the mod's biomes spawn; the stand-in doesn't make them.
+	 */
+	private static EntityType<?> game(String name) {
+		return Builder.m_20704_((type, level) -> null, MobCategory.MONSTER).m_20712_(name);
 	}
 
 	public T m_20615_(Level level) {

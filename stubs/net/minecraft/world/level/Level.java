@@ -18,9 +18,11 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.levelgen.Heightmap;
 
 public abstract class Level implements LevelAccessor {
 	public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("overworld"));
+	public static final ResourceKey<Level> f_46429_ = ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("the_nether"));
 
 	public final Random f_46441_ = new Random();
 	private final ResourceKey<Level> dimension;
@@ -42,10 +44,12 @@ public abstract class Level implements LevelAccessor {
 		return clientSide;
 	}
 
+	@Override
 	public int m_141937_() {
 		return 0;
 	}
 
+	@Override
 	public int m_151558_() {
 		return 256;
 	}
@@ -88,6 +92,22 @@ public abstract class Level implements LevelAccessor {
 		if (drop)
 			Block.m_49950_(state, this, pos);
 		return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
+	}
+
+	/**
+	 * The height above the highest block that is not air in the column; the height maps don't
+	 * differ in the stand-in.
+	 */
+	@Override
+	public int m_6924_(Heightmap.Types type, int x, int z) {
+		for (int y = m_151558_() - 1; y >= m_141937_(); y--)
+			if (!m_8055_(new BlockPos(x, y, z)).m_60795_())
+				return y + 1;
+		return m_141937_();
+	}
+
+	public void removeEntity(Entity entity) {
+		entities.remove(entity);
 	}
 
 	@Override

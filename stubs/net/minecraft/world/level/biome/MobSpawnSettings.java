@@ -42,6 +42,13 @@ public class MobSpawnSettings {
 				f_48362_.put(category, new ArrayList<>());
 		}
 
+		/**
+		 * Players may spawn in the biome; the stand-in spawns no players.
+		 */
+		public Builder m_48367_() {
+			return this;
+		}
+
 		public Builder m_48376_(MobCategory category, SpawnerData data) {
 			f_48362_.get(category).add(data);
 			return this;

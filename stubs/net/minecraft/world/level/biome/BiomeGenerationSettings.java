@@ -1,0 +1,66 @@
+// Stand-in for Minecraft: how a biome generates: its surface builder, structures, and the
+// configured features of each decoration step.
+package net.minecraft.world.level.biome;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import net.minecraft.world.level.levelgen.GenerationStep;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.feature.ConfiguredStructureFeature;
+import net.minecraft.world.level.levelgen.surfacebuilders.ConfiguredSurfaceBuilder;
+
+public class BiomeGenerationSettings {
+	private final Supplier<ConfiguredSurfaceBuilder<?>> surfaceBuilder;
+	private final List<List<Supplier<ConfiguredFeature<?, ?>>>> features;
+	private final List<Supplier<ConfiguredStructureFeature>> structureStarts;
+
+	BiomeGenerationSettings(Supplier<ConfiguredSurfaceBuilder<?>> surfaceBuilder, List<List<Supplier<ConfiguredFeature<?, ?>>>> features,
+			List<Supplier<ConfiguredStructureFeature>> structureStarts) {
+		this.surfaceBuilder = surfaceBuilder;
+		this.features = features;
+		this.structureStarts = structureStarts;
+	}
+
+	public Supplier<ConfiguredSurfaceBuilder<?>> m_47821_() {
+		return surfaceBuilder;
+	}
+
+	/**
+	 * The configured features of each decoration step, by the step's ordinal.
+	 */
+	public List<List<Supplier<ConfiguredFeature<?, ?>>>> m_47818_() {
+		return features;
+	}
+
+	public static class Builder {
+		protected Supplier<ConfiguredSurfaceBuilder<?>> f_47824_;
+		protected final List<List<Supplier<ConfiguredFeature<?, ?>>>> f_47826_ = new ArrayList<>();
+		protected final List<Supplier<ConfiguredStructureFeature>> f_47827_ = new ArrayList<>();
+
+		public Builder() {
+			for (GenerationStep.Decoration step : GenerationStep.Decoration.values())
+				f_47826_.add(new ArrayList<>());
+		}
+
+		public Builder m_47851_(ConfiguredSurfaceBuilder<?> surfaceBuilder) {
+			f_47824_ = () -> surfaceBuilder;
+			return this;
+		}
+
+		public Builder m_47842_(GenerationStep.Decoration step, ConfiguredFeature<?, ?> feature) {
+			f_47826_.get(step.ordinal()).add(() -> feature);
+			return this;
+		}
+
+		public Builder m_47849_(ConfiguredStructureFeature structure) {
+			f_47827_.add(() -> structure);
+			return this;
+		}
+
+		public BiomeGenerationSettings m_47831_() {
+			return new BiomeGenerationSettings(f_47824_, f_47826_.stream().map(List::copyOf).toList(), List.copyOf(f_47827_));
+		}
+	}
+}
