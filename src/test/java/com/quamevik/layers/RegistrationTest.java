@@ -55,12 +55,12 @@ class RegistrationTest {
 	@Test
 	void everyBlockItemEntityTypeAndEnchantmentRegistersUnderItsName() throws IllegalAccessException {
 		List<Object[]> blocks = constants(LayersModBlocks.class, net.minecraft.world.level.block.Block.class);
-		assertEquals(56, blocks.size());
+		assertEquals(63, blocks.size());
 		for (Object[] block : blocks)
 			assertRegistered(ForgeRegistries.BLOCKS, (String) block[0], block[1]);
 
 		List<Object[]> items = constants(LayersModItems.class, net.minecraft.world.item.Item.class);
-		assertEquals(96, items.size());
+		assertEquals(105, items.size());
 		for (Object[] item : items) {
 			ResourceLocation name = ((net.minecraft.world.item.Item) item[1]).getRegistryName();
 			assertSame(item[1], ForgeRegistries.ITEMS.getValue(name));

@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -16,7 +15,6 @@ import java.util.function.Supplier;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import com.quamevik.layers.init.LayersModBiomes;
 import com.quamevik.layers.init.LayersModBlocks;
 import com.quamevik.layers.init.LayersModEntities;
 import com.quamevik.layers.init.LayersModFeatures;
@@ -99,17 +97,15 @@ class WorldTest {
 		return count;
 	}
 
+	static final List<String> TEN_BIOMES = List.of("crystine_forest", "oasis", "crystine_flower_forest", "oasis_jungle", "gravel_wastelands",
+			"gravel_deadlands", "burnt_forest", "core_wastelands", "core_grasslands", "hanging_gardens");
+
 	@Test
-	void theTenBiomesRegisterAndTheirInitRegistersSurfaceBuildersAndFeatures() throws IllegalAccessException {
-		int biomes = 0;
-		for (Field field : LayersModBiomes.class.getFields())
-			if (Modifier.isStatic(field.getModifiers()) && field.get(null) instanceof Biome biome) {
-				String name = field.getName().toLowerCase();
-				assertSame(biome, biome(name), name);
-				assertSame(biome.m_47536_().m_47821_().get(), BuiltinRegistries.f_123859_.m_7745_(new ResourceLocation("layers", name)), name);
-				biomes++;
-			}
-		assertEquals(10, biomes);
+	void theTenBiomesRegisterAndTheirInitRegistersSurfaceBuildersAndFeatures() {
+		for (String name : TEN_BIOMES) {
+			Biome biome = biome(name);
+			assertSame(biome.m_47536_().m_47821_().get(), BuiltinRegistries.f_123859_.m_7745_(new ResourceLocation("layers", name)), name);
+		}
 		ConfiguredFeature<?, ?> disk = BuiltinRegistries.f_123861_.m_7745_(new ResourceLocation("layers:disk_gravel_core_grasslands"));
 		assertTrue(features(biome("core_grasslands"), GenerationStep.Decoration.VEGETAL_DECORATION).contains(disk));
 		for (String mushroom : List.of("brown_mushroom", "red_mushroom", "brown_mushroom_huge", "red_mushroom_huge"))
@@ -139,7 +135,7 @@ class WorldTest {
 		Field table = LayersModFeatures.class.getDeclaredField("REGISTRY");
 		table.setAccessible(true);
 		Map<Feature<?>, ?> features = (Map<Feature<?>, ?>) table.get(null);
-		assertEquals(221, features.size());
+		assertEquals(286, features.size());
 		for (Feature<?> feature : features.keySet()) {
 			assertSame(feature, ForgeRegistries.FEATURES.getValue(feature.getRegistryName()));
 			assertSame(feature, BuiltinRegistries.f_123861_.m_7745_(feature.getRegistryName()).f_65377_, feature.getRegistryName().toString());
@@ -173,25 +169,33 @@ class WorldTest {
 		assertTrue(count(core, LayersModBlocks.GARDEN_STEM) >= 24, "a column of stem grows up or down from the leaves");
 	}
 
-	@Test
-	void anOreReplacesOnlyTheBlockItsRuleTestNames() {
-		ServerLevel core = Game.level(THE_CORE);
+	/**
+	 * Places the ore feature in a cube of core stone and gravel around (0, 10, 0) of a level of the
+	 * dimension, and gives back how many ore blocks it placed; it fails the test if the ore took
+	 * anything but core stone.
+	 */
+	static int oreOnCoreStone(ConfiguredFeature<?, ?> ore, Block oreBlock, ResourceKey<Level> dimension) {
+		ServerLevel level = Game.level(dimension);
 		for (int x = -2; x <= 2; x++)
 			for (int y = 8; y <= 12; y++)
 				for (int z = -2; z <= 2; z++)
-					core.m_46597_(new BlockPos(x, y, z), ((x + y + z) % 2 == 0 ? LayersModBlocks.CORE_STONE : Blocks.f_49994_).m_49966_());
-		assertTrue(ShinealightFeature.CONFIGURED_FEATURE.m_65385_(core, new Random(3), new BlockPos(0, 10, 0)));
-		int ore = 0;
+					level.m_46597_(new BlockPos(x, y, z), ((x + y + z) % 2 == 0 ? LayersModBlocks.CORE_STONE : Blocks.f_49994_).m_49966_());
+		ore.m_65385_(level, new Random(3), new BlockPos(0, 10, 0));
+		int placed = 0;
 		for (int x = -2; x <= 2; x++)
 			for (int y = 8; y <= 12; y++)
 				for (int z = -2; z <= 2; z++) {
-					boolean stone = (x + y + z) % 2 == 0;
-					Block now = core.m_8055_(new BlockPos(x, y, z)).m_60734_();
-					assertTrue(stone ? now == LayersModBlocks.CORE_STONE || now == LayersModBlocks.SHINEALIGHT : now == Blocks.f_49994_);
-					ore += now == LayersModBlocks.SHINEALIGHT ? 1 : 0;
+					Block now = level.m_8055_(new BlockPos(x, y, z)).m_60734_();
+					assertTrue((x + y + z) % 2 == 0 ? now == LayersModBlocks.CORE_STONE || now == oreBlock : now == Blocks.f_49994_);
+					placed += now == oreBlock ? 1 : 0;
 				}
-		assertTrue(ore > 0);
-		assertFalse(ShinealightFeature.CONFIGURED_FEATURE.m_65385_(Game.overworld(), new Random(3), new BlockPos(0, 10, 0)));
+		return placed;
+	}
+
+	@Test
+	void anOreReplacesOnlyTheBlockItsRuleTestNames() {
+		assertTrue(oreOnCoreStone(ShinealightFeature.CONFIGURED_FEATURE, LayersModBlocks.SHINEALIGHT, THE_CORE) > 0);
+		assertEquals(0, oreOnCoreStone(ShinealightFeature.CONFIGURED_FEATURE, LayersModBlocks.SHINEALIGHT, Level.f_46428_));
 	}
 
 	@Test

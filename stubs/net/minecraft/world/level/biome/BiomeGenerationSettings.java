@@ -6,9 +6,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
+import net.minecraft.core.Holder;
 import net.minecraft.world.level.levelgen.GenerationStep;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.feature.ConfiguredStructureFeature;
+import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 import net.minecraft.world.level.levelgen.surfacebuilders.ConfiguredSurfaceBuilder;
 
 public class BiomeGenerationSettings {
@@ -51,6 +53,11 @@ public class BiomeGenerationSettings {
 
 		public Builder m_47842_(GenerationStep.Decoration step, ConfiguredFeature<?, ?> feature) {
 			f_47826_.get(step.ordinal()).add(() -> feature);
+			return this;
+		}
+
+		public Builder m_204201_(GenerationStep.Decoration step, Holder<PlacedFeature> feature) {
+			f_47826_.get(step.ordinal()).add(() -> feature.m_203334_().feature().m_203334_());
 			return this;
 		}
 

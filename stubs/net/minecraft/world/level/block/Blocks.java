@@ -20,6 +20,7 @@ public class Blocks {
 	public static final Block f_50690_ = new Block(Properties.m_60939_(Material.f_76278_).m_60913_(1.5f, 6));
 	public static final Block f_50677_ = new Block(Properties.m_60939_(Material.f_76279_).m_60913_(-1, 3600000));
 	public static final Block f_50111_ = new FlowerBlock(null, 0, Properties.m_60939_(Material.f_76300_).m_60910_().m_60966_());
+	public static final Block f_50034_ = new BushBlock(Properties.m_60939_(Material.f_76300_).m_60910_().m_60966_());
 	public static final Block f_50072_ = new BushBlock(Properties.m_60939_(Material.f_76300_).m_60910_().m_60966_());
 	public static final Block f_50073_ = new BushBlock(Properties.m_60939_(Material.f_76300_).m_60910_().m_60966_());
 	public static final Block f_50180_ = new HugeMushroomBlock(Properties.m_60939_(Material.f_76320_).m_60978_(0.2f));

@@ -1,10 +1,12 @@
 package com.quamevik.layers.init;
 
+import com.quamevik.layers.world.biome.BrokenLandsBiome;
 import com.quamevik.layers.world.biome.BurntForestBiome;
 import com.quamevik.layers.world.biome.CoreGrasslandsBiome;
 import com.quamevik.layers.world.biome.CoreWastelandsBiome;
 import com.quamevik.layers.world.biome.CrystineFlowerForestBiome;
 import com.quamevik.layers.world.biome.CrystineForestBiome;
+import com.quamevik.layers.world.biome.GargoleBiome;
 import com.quamevik.layers.world.biome.GravelDeadlandsBiome;
 import com.quamevik.layers.world.biome.GravelWastelandsBiome;
 import com.quamevik.layers.world.biome.HangingGardensBiome;
@@ -42,6 +44,8 @@ public class LayersModBiomes {
 	public static Biome CORE_WASTELANDS = register("core_wastelands", CoreWastelandsBiome.createBiome());
 	public static Biome CORE_GRASSLANDS = register("core_grasslands", CoreGrasslandsBiome.createBiome());
 	public static Biome HANGING_GARDENS = register("hanging_gardens", HangingGardensBiome.createBiome());
+	public static Biome BROKEN_LANDS = register("broken_lands", BrokenLandsBiome.createBiome());
+	public static Biome GARGOLE = register("gargole", GargoleBiome.createBiome());
 
 	/**
 	 * Puts every biome in the "layers" namespace, so "oasis" becomes layers:oasis, then queues it.
@@ -73,6 +77,8 @@ public class LayersModBiomes {
 			CoreWastelandsBiome.init();
 			CoreGrasslandsBiome.init();
 			HangingGardensBiome.init();
+			BrokenLandsBiome.init();
+			GargoleBiome.init();
 		});
 	}
 }

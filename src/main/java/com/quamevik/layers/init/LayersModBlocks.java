@@ -2,6 +2,7 @@ package com.quamevik.layers.init;
 
 import com.quamevik.layers.block.AshBlockBlock;
 import com.quamevik.layers.block.AshWoodBlock;
+import com.quamevik.layers.block.BitsOfFireScorchBlock;
 import com.quamevik.layers.block.CenterOfTheCoreBlock;
 import com.quamevik.layers.block.CoreBricksBlock;
 import com.quamevik.layers.block.CoreLampBlock;
@@ -22,8 +23,12 @@ import com.quamevik.layers.block.GardenGlowBlocksBlock;
 import com.quamevik.layers.block.GardenGlowLeavesBlock;
 import com.quamevik.layers.block.GardenGrassBlock;
 import com.quamevik.layers.block.GardenStemBlock;
+import com.quamevik.layers.block.GargoleStemBlock;
 import com.quamevik.layers.block.GlowFlowerBlock;
 import com.quamevik.layers.block.GravelSpikeBlock;
+import com.quamevik.layers.block.GystalineBlock;
+import com.quamevik.layers.block.HardenedAshBlock;
+import com.quamevik.layers.block.HardenedGargoleBlock;
 import com.quamevik.layers.block.HeatCatalystBlock;
 import com.quamevik.layers.block.HeatCoreBlock;
 import com.quamevik.layers.block.HotMagmaBlock;
@@ -42,6 +47,7 @@ import com.quamevik.layers.block.OasisStairsBlock;
 import com.quamevik.layers.block.OasisVinesBlock;
 import com.quamevik.layers.block.OasisWoodBlock;
 import com.quamevik.layers.block.OilBlock;
+import com.quamevik.layers.block.PerfectedGargoleBlock;
 import com.quamevik.layers.block.PerfectedShinalightBlock;
 import com.quamevik.layers.block.PerfectedShinalightSlabBlock;
 import com.quamevik.layers.block.PerfectedShinalightStairsBlock;
@@ -54,6 +60,7 @@ import com.quamevik.layers.block.ShinalightStairsBlock;
 import com.quamevik.layers.block.ShinalightWallBlock;
 import com.quamevik.layers.block.ShinealightBlock;
 import com.quamevik.layers.block.ShortCorelingBlock;
+import com.quamevik.layers.block.SoftBedrockBlock;
 import com.quamevik.layers.block.TallCorelingBlock;
 import com.quamevik.layers.block.TheCorePortalBlock;
 
@@ -143,6 +150,13 @@ public class LayersModBlocks {
 	public static final Block PERFECTED_SHINALIGHT_STAIRS = register(new PerfectedShinalightStairsBlock());
 	public static final Block PERFECTED_SHINALIGHT_SLAB = register(new PerfectedShinalightSlabBlock());
 	public static final Block PERFECTED_SHINALIGHT_WALL = register(new PerfectedShinalightWallBlock());
+	public static final Block GYSTALINE = register(new GystalineBlock());
+	public static final Block HARDENED_GARGOLE = register(new HardenedGargoleBlock());
+	public static final Block PERFECTED_GARGOLE = register(new PerfectedGargoleBlock());
+	public static final Block GARGOLE_STEM = register(new GargoleStemBlock());
+	public static final Block SOFT_BEDROCK = register(new SoftBedrockBlock());
+	public static final Block HARDENED_ASH = register(new HardenedAshBlock());
+	public static final Block BITS_OF_FIRE_SCORCH = register(new BitsOfFireScorchBlock());
 
 	/**
 	 * Unlike the biome and enchantment helpers, this sets no registry name. Every block must

@@ -1,5 +1,6 @@
 package com.quamevik.layers.init;
 
+import com.quamevik.layers.world.features.AshStructureFeature;
 import com.quamevik.layers.world.features.AshTree10Feature;
 import com.quamevik.layers.world.features.AshTree1Feature;
 import com.quamevik.layers.world.features.AshTree2Feature;
@@ -31,16 +32,64 @@ import com.quamevik.layers.world.features.BigAshTree7Feature;
 import com.quamevik.layers.world.features.BigAshTree8Feature;
 import com.quamevik.layers.world.features.BigAshTree9Feature;
 import com.quamevik.layers.world.features.BigAshTreeFeature;
+import com.quamevik.layers.world.features.BrokenAir10Feature;
+import com.quamevik.layers.world.features.BrokenAir11Feature;
+import com.quamevik.layers.world.features.BrokenAir12Feature;
+import com.quamevik.layers.world.features.BrokenAir13Feature;
+import com.quamevik.layers.world.features.BrokenAir14Feature;
+import com.quamevik.layers.world.features.BrokenAir15Feature;
+import com.quamevik.layers.world.features.BrokenAir16Feature;
+import com.quamevik.layers.world.features.BrokenAir17Feature;
+import com.quamevik.layers.world.features.BrokenAir18Feature;
+import com.quamevik.layers.world.features.BrokenAir19Feature;
+import com.quamevik.layers.world.features.BrokenAir20Feature;
+import com.quamevik.layers.world.features.BrokenAir21Feature;
+import com.quamevik.layers.world.features.BrokenAir22Feature;
+import com.quamevik.layers.world.features.BrokenAir23Feature;
+import com.quamevik.layers.world.features.BrokenAir24Feature;
+import com.quamevik.layers.world.features.BrokenAir25Feature;
+import com.quamevik.layers.world.features.BrokenAir2Feature;
+import com.quamevik.layers.world.features.BrokenAir3Feature;
+import com.quamevik.layers.world.features.BrokenAir4Feature;
+import com.quamevik.layers.world.features.BrokenAir5Feature;
+import com.quamevik.layers.world.features.BrokenAir6Feature;
+import com.quamevik.layers.world.features.BrokenAir7Feature;
+import com.quamevik.layers.world.features.BrokenAir8Feature;
+import com.quamevik.layers.world.features.BrokenAir9Feature;
+import com.quamevik.layers.world.features.BrokenAirFeature;
+import com.quamevik.layers.world.features.CoreStoneStructureFeature;
+import com.quamevik.layers.world.features.CoreStoneTopStrucutreFeature;
 import com.quamevik.layers.world.features.CrystalineTreeFeature;
 import com.quamevik.layers.world.features.CrystalineTreeMagmaFeature;
 import com.quamevik.layers.world.features.CrystalineTreeObsidianFeature;
+import com.quamevik.layers.world.features.CrystineBasalt2Feature;
+import com.quamevik.layers.world.features.CrystineBasalt3Feature;
+import com.quamevik.layers.world.features.CrystineBasalt4Feature;
+import com.quamevik.layers.world.features.CrystineBasalt5Feature;
+import com.quamevik.layers.world.features.CrystineBasaltFeature;
+import com.quamevik.layers.world.features.CrystineBeaconFeature;
+import com.quamevik.layers.world.features.CrystineBlackstone2Feature;
+import com.quamevik.layers.world.features.CrystineBlackstone3Feature;
+import com.quamevik.layers.world.features.CrystineBlackstoneFeature;
+import com.quamevik.layers.world.features.CrystineMagma2Feature;
+import com.quamevik.layers.world.features.CrystineMagma3Feature;
+import com.quamevik.layers.world.features.CrystineMagma4Feature;
+import com.quamevik.layers.world.features.CrystineMagma5Feature;
+import com.quamevik.layers.world.features.CrystineMagmaFeature;
 import com.quamevik.layers.world.features.CrystineMinesFeature;
+import com.quamevik.layers.world.features.CrystineObsidian2Feature;
+import com.quamevik.layers.world.features.CrystineObsidian3Feature;
+import com.quamevik.layers.world.features.CrystineObsidian4Feature;
+import com.quamevik.layers.world.features.CrystineObsidian5Feature;
+import com.quamevik.layers.world.features.CrystineObsidianFeature;
 import com.quamevik.layers.world.features.CrystineTree2Feature;
 import com.quamevik.layers.world.features.CrystineTreeBlackstone2Feature;
 import com.quamevik.layers.world.features.CrystineTreeBlackstoneFeature;
 import com.quamevik.layers.world.features.CrystineTreeMagma2Feature;
 import com.quamevik.layers.world.features.CrystineTreeObsidian2Feature;
 import com.quamevik.layers.world.features.DestroyestCageFeature;
+import com.quamevik.layers.world.features.FlintPatch2Feature;
+import com.quamevik.layers.world.features.FlintPatchFeature;
 import com.quamevik.layers.world.features.FlintPedestal10Feature;
 import com.quamevik.layers.world.features.FlintPedestal11Feature;
 import com.quamevik.layers.world.features.FlintPedestal12Feature;
@@ -142,7 +191,11 @@ import com.quamevik.layers.world.features.GravelPatch7Feature;
 import com.quamevik.layers.world.features.GravelPatch8Feature;
 import com.quamevik.layers.world.features.GravelPatch9Feature;
 import com.quamevik.layers.world.features.GravelPatchFeature;
+import com.quamevik.layers.world.features.HotMagmaStructureFeature;
+import com.quamevik.layers.world.features.LargeGargoleFeature;
 import com.quamevik.layers.world.features.LargeLavaLakeFeature;
+import com.quamevik.layers.world.features.MoltenFlintStrucutreFeature;
+import com.quamevik.layers.world.features.MoltenGravelStrucutreFeature;
 import com.quamevik.layers.world.features.NetherBitMinesFeature;
 import com.quamevik.layers.world.features.OAsisBush5Feature;
 import com.quamevik.layers.world.features.OasisBush10Feature;
@@ -190,6 +243,9 @@ import com.quamevik.layers.world.features.ObsidianSpikeFeature;
 import com.quamevik.layers.world.features.OilLavaLakeFeature;
 import com.quamevik.layers.world.features.OilSpotFeature;
 import com.quamevik.layers.world.features.OilWellFeature;
+import com.quamevik.layers.world.features.ShinalightStructureFeature;
+import com.quamevik.layers.world.features.SmallGargole2Feature;
+import com.quamevik.layers.world.features.SmallGargole3Feature;
 import com.quamevik.layers.world.features.SmallOAsisTree2Feature;
 import com.quamevik.layers.world.features.SmallOasisTree10Feature;
 import com.quamevik.layers.world.features.SmallOasisTree11Feature;
@@ -205,15 +261,24 @@ import com.quamevik.layers.world.features.SmallOasisTree7Feature;
 import com.quamevik.layers.world.features.SmallOasisTree8Feature;
 import com.quamevik.layers.world.features.SmallOasisTree9Feature;
 import com.quamevik.layers.world.features.SmallOasisTreeFeature;
+import com.quamevik.layers.world.features.SmallPerfectGargoleFeature;
+import com.quamevik.layers.world.features.TallGargole2Feature;
+import com.quamevik.layers.world.features.TallGargoleFeature;
+import com.quamevik.layers.world.features.ores.BitsOfFireScorchFeature;
 import com.quamevik.layers.world.features.ores.CoreStoneFeature;
 import com.quamevik.layers.world.features.ores.CrystalineBlockFeature;
+import com.quamevik.layers.world.features.ores.CrystalineFeature;
 import com.quamevik.layers.world.features.ores.GardenGlowBlocksFeature;
+import com.quamevik.layers.world.features.ores.HardenedAshFeature;
+import com.quamevik.layers.world.features.ores.HardenedGargoleFeature;
 import com.quamevik.layers.world.features.ores.HotMagmaFeature;
 import com.quamevik.layers.world.features.ores.MoltenFlintFeature;
 import com.quamevik.layers.world.features.ores.MoltenGravelFeature;
 import com.quamevik.layers.world.features.ores.NetheriteBitOreFeature;
+import com.quamevik.layers.world.features.ores.PerfectedGargoleFeature;
 import com.quamevik.layers.world.features.ores.PlatniumOreFeature;
 import com.quamevik.layers.world.features.ores.ShinealightFeature;
+import com.quamevik.layers.world.features.ores.SoftBedrockFeature;
 import com.quamevik.layers.world.features.plants.CrystalineVinesFeature;
 import com.quamevik.layers.world.features.plants.CrystineFlowerFeature;
 import com.quamevik.layers.world.features.plants.EnergyPlantFeature;
@@ -1650,6 +1715,399 @@ public class LayersModFeatures {
 		REGISTRY.put(DestroyestCageFeature.FEATURE, new FeatureRegistration(
 				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, DestroyestCageFeature.GENERATE_BIOMES,
 				DestroyestCageFeature.CONFIGURED_FEATURE
+		));
+
+		// The classes below build their feature in feature(), and name it here under the name
+		// feature() gives its configured feature.
+
+		// Spawns ash structure
+		REGISTRY.put(AshStructureFeature.feature().setRegistryName("layers:ash_structure"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, AshStructureFeature.GENERATE_BIOMES,
+				AshStructureFeature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns broken air 10
+		REGISTRY.put(BrokenAir10Feature.feature().setRegistryName("layers:broken_air_10"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, BrokenAir10Feature.GENERATE_BIOMES,
+				BrokenAir10Feature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns broken air 11
+		REGISTRY.put(BrokenAir11Feature.feature().setRegistryName("layers:broken_air_11"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, BrokenAir11Feature.GENERATE_BIOMES,
+				BrokenAir11Feature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns broken air 12
+		REGISTRY.put(BrokenAir12Feature.feature().setRegistryName("layers:broken_air_12"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, BrokenAir12Feature.GENERATE_BIOMES,
+				BrokenAir12Feature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns broken air 13
+		REGISTRY.put(BrokenAir13Feature.feature().setRegistryName("layers:broken_air_13"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, BrokenAir13Feature.GENERATE_BIOMES,
+				BrokenAir13Feature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns broken air 14
+		REGISTRY.put(BrokenAir14Feature.feature().setRegistryName("layers:broken_air_14"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, BrokenAir14Feature.GENERATE_BIOMES,
+				BrokenAir14Feature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns broken air 15
+		REGISTRY.put(BrokenAir15Feature.feature().setRegistryName("layers:broken_air_15"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, BrokenAir15Feature.GENERATE_BIOMES,
+				BrokenAir15Feature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns broken air 16
+		REGISTRY.put(BrokenAir16Feature.feature().setRegistryName("layers:broken_air_16"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, BrokenAir16Feature.GENERATE_BIOMES,
+				BrokenAir16Feature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns broken air 17
+		REGISTRY.put(BrokenAir17Feature.feature().setRegistryName("layers:broken_air_17"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, BrokenAir17Feature.GENERATE_BIOMES,
+				BrokenAir17Feature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns broken air 18
+		REGISTRY.put(BrokenAir18Feature.feature().setRegistryName("layers:broken_air_18"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, BrokenAir18Feature.GENERATE_BIOMES,
+				BrokenAir18Feature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns broken air 19
+		REGISTRY.put(BrokenAir19Feature.feature().setRegistryName("layers:broken_air_19"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, BrokenAir19Feature.GENERATE_BIOMES,
+				BrokenAir19Feature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns broken air 20
+		REGISTRY.put(BrokenAir20Feature.feature().setRegistryName("layers:broken_air_20"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, BrokenAir20Feature.GENERATE_BIOMES,
+				BrokenAir20Feature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns broken air 21
+		REGISTRY.put(BrokenAir21Feature.feature().setRegistryName("layers:broken_air_21"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, BrokenAir21Feature.GENERATE_BIOMES,
+				BrokenAir21Feature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns broken air 22
+		REGISTRY.put(BrokenAir22Feature.feature().setRegistryName("layers:broken_air_22"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, BrokenAir22Feature.GENERATE_BIOMES,
+				BrokenAir22Feature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns broken air 23
+		REGISTRY.put(BrokenAir23Feature.feature().setRegistryName("layers:broken_air_23"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, BrokenAir23Feature.GENERATE_BIOMES,
+				BrokenAir23Feature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns broken air 24
+		REGISTRY.put(BrokenAir24Feature.feature().setRegistryName("layers:broken_air_24"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, BrokenAir24Feature.GENERATE_BIOMES,
+				BrokenAir24Feature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns broken air 25
+		REGISTRY.put(BrokenAir25Feature.feature().setRegistryName("layers:broken_air_25"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, BrokenAir25Feature.GENERATE_BIOMES,
+				BrokenAir25Feature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns broken air 2
+		REGISTRY.put(BrokenAir2Feature.feature().setRegistryName("layers:broken_air_2"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, BrokenAir2Feature.GENERATE_BIOMES,
+				BrokenAir2Feature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns broken air 3
+		REGISTRY.put(BrokenAir3Feature.feature().setRegistryName("layers:broken_air_3"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, BrokenAir3Feature.GENERATE_BIOMES,
+				BrokenAir3Feature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns broken air 4
+		REGISTRY.put(BrokenAir4Feature.feature().setRegistryName("layers:broken_air_4"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, BrokenAir4Feature.GENERATE_BIOMES,
+				BrokenAir4Feature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns broken air 5
+		REGISTRY.put(BrokenAir5Feature.feature().setRegistryName("layers:broken_air_5"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, BrokenAir5Feature.GENERATE_BIOMES,
+				BrokenAir5Feature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns broken air 6
+		REGISTRY.put(BrokenAir6Feature.feature().setRegistryName("layers:broken_air_6"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, BrokenAir6Feature.GENERATE_BIOMES,
+				BrokenAir6Feature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns broken air 7
+		REGISTRY.put(BrokenAir7Feature.feature().setRegistryName("layers:broken_air_7"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, BrokenAir7Feature.GENERATE_BIOMES,
+				BrokenAir7Feature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns broken air 8
+		REGISTRY.put(BrokenAir8Feature.feature().setRegistryName("layers:broken_air_8"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, BrokenAir8Feature.GENERATE_BIOMES,
+				BrokenAir8Feature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns broken air 9
+		REGISTRY.put(BrokenAir9Feature.feature().setRegistryName("layers:broken_air_9"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, BrokenAir9Feature.GENERATE_BIOMES,
+				BrokenAir9Feature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns broken air
+		REGISTRY.put(BrokenAirFeature.feature().setRegistryName("layers:broken_air"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, BrokenAirFeature.GENERATE_BIOMES,
+				BrokenAirFeature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns core stone structure
+		REGISTRY.put(CoreStoneStructureFeature.feature().setRegistryName("layers:core_stone_structure"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, CoreStoneStructureFeature.GENERATE_BIOMES,
+				CoreStoneStructureFeature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns core stone top strucutre
+		REGISTRY.put(CoreStoneTopStrucutreFeature.feature().setRegistryName("layers:core_stone_top_strucutre"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, CoreStoneTopStrucutreFeature.GENERATE_BIOMES,
+				CoreStoneTopStrucutreFeature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns crystine basalt 2
+		REGISTRY.put(CrystineBasalt2Feature.feature().setRegistryName("layers:crystine_basalt_2"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, CrystineBasalt2Feature.GENERATE_BIOMES,
+				CrystineBasalt2Feature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns crystine basalt 3
+		REGISTRY.put(CrystineBasalt3Feature.feature().setRegistryName("layers:crystine_basalt_3"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, CrystineBasalt3Feature.GENERATE_BIOMES,
+				CrystineBasalt3Feature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns crystine basalt 4
+		REGISTRY.put(CrystineBasalt4Feature.feature().setRegistryName("layers:crystine_basalt_4"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, CrystineBasalt4Feature.GENERATE_BIOMES,
+				CrystineBasalt4Feature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns crystine basalt 5
+		REGISTRY.put(CrystineBasalt5Feature.feature().setRegistryName("layers:crystine_basalt_5"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, CrystineBasalt5Feature.GENERATE_BIOMES,
+				CrystineBasalt5Feature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns crystine basalt
+		REGISTRY.put(CrystineBasaltFeature.feature().setRegistryName("layers:crystine_basalt"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, CrystineBasaltFeature.GENERATE_BIOMES,
+				CrystineBasaltFeature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns crystine beacon
+		REGISTRY.put(CrystineBeaconFeature.feature().setRegistryName("layers:crystine_beacon"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, CrystineBeaconFeature.GENERATE_BIOMES,
+				CrystineBeaconFeature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns crystine blackstone 2
+		REGISTRY.put(CrystineBlackstone2Feature.feature().setRegistryName("layers:crystine_blackstone_2"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, CrystineBlackstone2Feature.GENERATE_BIOMES,
+				CrystineBlackstone2Feature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns crystine blackstone 3
+		REGISTRY.put(CrystineBlackstone3Feature.feature().setRegistryName("layers:crystine_blackstone_3"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, CrystineBlackstone3Feature.GENERATE_BIOMES,
+				CrystineBlackstone3Feature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns crystine blackstone
+		REGISTRY.put(CrystineBlackstoneFeature.feature().setRegistryName("layers:crystine_blackstone"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, CrystineBlackstoneFeature.GENERATE_BIOMES,
+				CrystineBlackstoneFeature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns crystine magma 2
+		REGISTRY.put(CrystineMagma2Feature.feature().setRegistryName("layers:crystine_magma_2"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, CrystineMagma2Feature.GENERATE_BIOMES,
+				CrystineMagma2Feature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns crystine magma 3
+		REGISTRY.put(CrystineMagma3Feature.feature().setRegistryName("layers:crystine_magma_3"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, CrystineMagma3Feature.GENERATE_BIOMES,
+				CrystineMagma3Feature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns crystine magma 4
+		REGISTRY.put(CrystineMagma4Feature.feature().setRegistryName("layers:crystine_magma_4"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, CrystineMagma4Feature.GENERATE_BIOMES,
+				CrystineMagma4Feature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns crystine magma 5
+		REGISTRY.put(CrystineMagma5Feature.feature().setRegistryName("layers:crystine_magma_5"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, CrystineMagma5Feature.GENERATE_BIOMES,
+				CrystineMagma5Feature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns crystine magma
+		REGISTRY.put(CrystineMagmaFeature.feature().setRegistryName("layers:crystine_magma"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, CrystineMagmaFeature.GENERATE_BIOMES,
+				CrystineMagmaFeature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns crystine obsidian 2
+		REGISTRY.put(CrystineObsidian2Feature.feature().setRegistryName("layers:crystine_obsidian_2"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, CrystineObsidian2Feature.GENERATE_BIOMES,
+				CrystineObsidian2Feature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns crystine obsidian 3
+		REGISTRY.put(CrystineObsidian3Feature.feature().setRegistryName("layers:crystine_obsidian_3"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, CrystineObsidian3Feature.GENERATE_BIOMES,
+				CrystineObsidian3Feature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns crystine obsidian 4
+		REGISTRY.put(CrystineObsidian4Feature.feature().setRegistryName("layers:crystine_obsidian_4"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, CrystineObsidian4Feature.GENERATE_BIOMES,
+				CrystineObsidian4Feature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns crystine obsidian 5
+		REGISTRY.put(CrystineObsidian5Feature.feature().setRegistryName("layers:crystine_obsidian_5"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, CrystineObsidian5Feature.GENERATE_BIOMES,
+				CrystineObsidian5Feature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns crystine obsidian
+		REGISTRY.put(CrystineObsidianFeature.feature().setRegistryName("layers:crystine_obsidian"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, CrystineObsidianFeature.GENERATE_BIOMES,
+				CrystineObsidianFeature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns flint patch 2
+		REGISTRY.put(FlintPatch2Feature.feature().setRegistryName("layers:flint_patch_2"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, FlintPatch2Feature.GENERATE_BIOMES,
+				FlintPatch2Feature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns flint patch
+		REGISTRY.put(FlintPatchFeature.feature().setRegistryName("layers:flint_patch"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, FlintPatchFeature.GENERATE_BIOMES,
+				FlintPatchFeature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns hot magma structure
+		REGISTRY.put(HotMagmaStructureFeature.feature().setRegistryName("layers:hot_magma_structure"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, HotMagmaStructureFeature.GENERATE_BIOMES,
+				HotMagmaStructureFeature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns large gargole
+		REGISTRY.put(LargeGargoleFeature.feature().setRegistryName("layers:large_gargole"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, LargeGargoleFeature.GENERATE_BIOMES,
+				LargeGargoleFeature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns molten flint strucutre
+		REGISTRY.put(MoltenFlintStrucutreFeature.feature().setRegistryName("layers:molten_flint_strucutre"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, MoltenFlintStrucutreFeature.GENERATE_BIOMES,
+				MoltenFlintStrucutreFeature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns molten gravel strucutre
+		REGISTRY.put(MoltenGravelStrucutreFeature.feature().setRegistryName("layers:molten_gravel_strucutre"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, MoltenGravelStrucutreFeature.GENERATE_BIOMES,
+				MoltenGravelStrucutreFeature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns shinalight structure
+		REGISTRY.put(ShinalightStructureFeature.feature().setRegistryName("layers:shinalight_structure"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, ShinalightStructureFeature.GENERATE_BIOMES,
+				ShinalightStructureFeature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns small gargole 2
+		REGISTRY.put(SmallGargole2Feature.feature().setRegistryName("layers:small_gargole_2"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, SmallGargole2Feature.GENERATE_BIOMES,
+				SmallGargole2Feature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns small gargole 3
+		REGISTRY.put(SmallGargole3Feature.feature().setRegistryName("layers:small_gargole_3"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, SmallGargole3Feature.GENERATE_BIOMES,
+				SmallGargole3Feature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns small perfect gargole
+		REGISTRY.put(SmallPerfectGargoleFeature.feature().setRegistryName("layers:small_perfect_gargole"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, SmallPerfectGargoleFeature.GENERATE_BIOMES,
+				SmallPerfectGargoleFeature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns tall gargole 2
+		REGISTRY.put(TallGargole2Feature.feature().setRegistryName("layers:tall_gargole_2"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, TallGargole2Feature.GENERATE_BIOMES,
+				TallGargole2Feature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns tall gargole
+		REGISTRY.put(TallGargoleFeature.feature().setRegistryName("layers:tall_gargole"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_STRUCTURES, TallGargoleFeature.GENERATE_BIOMES,
+				TallGargoleFeature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns bits of fire scorch
+		REGISTRY.put(BitsOfFireScorchFeature.feature().setRegistryName("layers:bits_of_fire_scorch"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_ORES, BitsOfFireScorchFeature.GENERATE_BIOMES,
+				BitsOfFireScorchFeature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns crystaline
+		REGISTRY.put(CrystalineFeature.feature().setRegistryName("layers:crystaline"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_ORES, CrystalineFeature.GENERATE_BIOMES,
+				CrystalineFeature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns hardened ash
+		REGISTRY.put(HardenedAshFeature.feature().setRegistryName("layers:hardened_ash"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_ORES, HardenedAshFeature.GENERATE_BIOMES,
+				HardenedAshFeature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns hardened gargole
+		REGISTRY.put(HardenedGargoleFeature.feature().setRegistryName("layers:hardened_gargole"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_ORES, HardenedGargoleFeature.GENERATE_BIOMES,
+				HardenedGargoleFeature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns perfected gargole
+		REGISTRY.put(PerfectedGargoleFeature.feature().setRegistryName("layers:perfected_gargole"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_ORES, PerfectedGargoleFeature.GENERATE_BIOMES,
+				PerfectedGargoleFeature.CONFIGURED_FEATURE.m_203334_()
+		));
+
+		// Spawns soft bedrock
+		REGISTRY.put(SoftBedrockFeature.feature().setRegistryName("layers:soft_bedrock"), new FeatureRegistration(
+				GenerationStep.Decoration.UNDERGROUND_ORES, SoftBedrockFeature.GENERATE_BIOMES,
+				SoftBedrockFeature.CONFIGURED_FEATURE.m_203334_()
 		));
 	}
 }

@@ -17,7 +17,9 @@ import com.quamevik.layers.item.CrystalineShovelItem;
 import com.quamevik.layers.item.CrystalineSwordItem;
 import com.quamevik.layers.item.CrystineSoupItem;
 import com.quamevik.layers.item.CursedSoulItem;
+import com.quamevik.layers.item.DeadFireScorchItem;
 import com.quamevik.layers.item.GardenFruitItem;
+import com.quamevik.layers.item.LivingFireSchorchItem;
 import com.quamevik.layers.item.NetheriteBitIngotItem;
 import com.quamevik.layers.item.OilItem;
 import com.quamevik.layers.item.PlatniumArmorItem;
@@ -164,6 +166,15 @@ public class LayersModItems {
 	public static final Item PERFECTED_SHINALIGHT_SLAB = register(new BlockItem(LayersModBlocks.PERFECTED_SHINALIGHT_SLAB, new Item.Properties().m_41491_(LayersModTabs.TAB_THE_CORE_TAB)).setRegistryName(LayersModBlocks.PERFECTED_SHINALIGHT_SLAB.getRegistryName()));
 	public static final Item PERFECTED_SHINALIGHT_WALL = register(new BlockItem(LayersModBlocks.PERFECTED_SHINALIGHT_WALL, new Item.Properties().m_41491_(LayersModTabs.TAB_THE_CORE_TAB)).setRegistryName(LayersModBlocks.PERFECTED_SHINALIGHT_WALL.getRegistryName()));
 	public static final Item BURNT_SPIDER = register(new SpawnEggItem(LayersModEntities.BURNT_SPIDER, -16777216, -13421773, new Item.Properties().m_41491_(LayersModTabs.TAB_THE_CORE_TAB)).setRegistryName("burnt_spider_spawn_egg"));
+	public static final Item GYSTALINE = register(new BlockItem(LayersModBlocks.GYSTALINE, new Item.Properties().m_41491_(LayersModTabs.TAB_THE_CORE_TAB)).setRegistryName(LayersModBlocks.GYSTALINE.getRegistryName()));
+	public static final Item HARDENED_GARGOLE = register(new BlockItem(LayersModBlocks.HARDENED_GARGOLE, new Item.Properties().m_41491_(LayersModTabs.TAB_THE_CORE_TAB)).setRegistryName(LayersModBlocks.HARDENED_GARGOLE.getRegistryName()));
+	public static final Item PERFECTED_GARGOLE = register(new BlockItem(LayersModBlocks.PERFECTED_GARGOLE, new Item.Properties().m_41491_(LayersModTabs.TAB_THE_CORE_TAB)).setRegistryName(LayersModBlocks.PERFECTED_GARGOLE.getRegistryName()));
+	public static final Item GARGOLE_STEM = register(new BlockItem(LayersModBlocks.GARGOLE_STEM, new Item.Properties().m_41491_(LayersModTabs.TAB_THE_CORE_TAB)).setRegistryName(LayersModBlocks.GARGOLE_STEM.getRegistryName()));
+	public static final Item SOFT_BEDROCK = register(new BlockItem(LayersModBlocks.SOFT_BEDROCK, new Item.Properties().m_41491_(LayersModTabs.TAB_THE_CORE_TAB)).setRegistryName(LayersModBlocks.SOFT_BEDROCK.getRegistryName()));
+	public static final Item HARDENED_ASH = register(new BlockItem(LayersModBlocks.HARDENED_ASH, new Item.Properties().m_41491_(LayersModTabs.TAB_THE_CORE_TAB)).setRegistryName(LayersModBlocks.HARDENED_ASH.getRegistryName()));
+	public static final Item BITS_OF_FIRE_SCORCH = register(new BlockItem(LayersModBlocks.BITS_OF_FIRE_SCORCH, new Item.Properties().m_41491_(LayersModTabs.TAB_THE_CORE_TAB)).setRegistryName(LayersModBlocks.BITS_OF_FIRE_SCORCH.getRegistryName()));
+	public static final Item DEAD_FIRE_SCORCH = register(new DeadFireScorchItem());
+	public static final Item LIVING_FIRE_SCHORCH = register(new LivingFireSchorchItem());
 	
 	/**
 	 * This only queues the item; nothing reaches the game registry until registerItems runs. The

@@ -19,11 +19,11 @@ public class DeadFireScorchRecipeBrewingRecipe implements IBrewingRecipe {
     }
     @Override
     public boolean isInput(ItemStack input) {
-        return input.m_41720_() == LayersModItems.LIVING_FIRE_SCHORCH.get();
+        return input.m_41720_() == LayersModItems.LIVING_FIRE_SCHORCH;
     }
     @Override
     public boolean isIngredient(ItemStack ingredient) {
-        return ingredient.m_41720_() == LayersModItems.ASH_DUST.get();
+        return ingredient.m_41720_() == LayersModItems.ASH_DUST;
     }
     @Override
     public ItemStack getOutput(ItemStack input, ItemStack ingredient) {
@@ -31,6 +31,6 @@ public class DeadFireScorchRecipeBrewingRecipe implements IBrewingRecipe {
             // Any pair that does not match gets this shared constant, never null.
             return ItemStack.f_41583_;
         }
-        return new ItemStack(LayersModItems.DEAD_FIRE_SCORCH.get());
+        return new ItemStack(LayersModItems.DEAD_FIRE_SCORCH);
     }
 }

@@ -19,20 +19,20 @@ public class LivingFireScorchRecipeBrewingRecipe implements IBrewingRecipe {
     @Override
     public boolean isInput(ItemStack input) {
         // Only the item is compared, so the stack's count and tags never affect matching.
-        return input.m_41720_() == LayersModItems.DEAD_FIRE_SCORCH.get();
+        return input.m_41720_() == LayersModItems.DEAD_FIRE_SCORCH;
     }
     @Override
     public boolean isIngredient(ItemStack ingredient) {
-        // The ingredient check goes through the CRYSTALINE block entry, so that block must be
+        // The ingredient check goes through the CRYSTALINE_BLOCK entry, so that block must be
         // registered before any brewing stand asks.
-        return ingredient.m_41720_() == LayersModBlocks.CRYSTALINE.get().m_5456_();
+        return ingredient.m_41720_() == LayersModBlocks.CRYSTALINE_BLOCK.m_5456_();
     }
     @Override
     public ItemStack getOutput(ItemStack input, ItemStack ingredient) {
         if (!isInput(input) || !isIngredient(ingredient)) {
             return ItemStack.f_41583_;
         }
-        return new ItemStack(LayersModItems.LIVING_FIRE_SCHORCH.get());
+        return new ItemStack(LayersModItems.LIVING_FIRE_SCHORCH);
     }
 
 }

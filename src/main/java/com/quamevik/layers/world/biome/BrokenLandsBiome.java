@@ -27,7 +27,7 @@ public class BrokenLandsBiome {
         final MobSpawnSettings.Builder spawnInfo = new MobSpawnSettings.Builder();
         // This is the only monster entry, so every monster spawn here picks CORE_SPIRIT, in groups
         // of 2 to 3.
-        spawnInfo.m_48376_(MobCategory.MONSTER, new MobSpawnSettings.SpawnerData(LayersModEntities.CORE_SPIRIT.get(), 100, 2, 3));
+        spawnInfo.m_48376_(MobCategory.MONSTER, new MobSpawnSettings.SpawnerData(LayersModEntities.CORE_SPIRIT, 100, 2, 3));
 
         final Biome ret = (new Biome.BiomeBuilder()).m_47597_(Biome.Precipitation.NONE).m_47595_(Biome.BiomeCategory.NETHER).m_47609_(2.0F).m_47611_(0.0F).m_47603_(specialEffects).m_47605_(spawnInfo.m_48381_()).m_47601_(generationSettings.m_47831_()).m_47592_();
 

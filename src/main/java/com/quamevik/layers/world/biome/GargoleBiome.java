@@ -81,7 +81,7 @@ public class GargoleBiome {
      * biome registry using the registered instance before the NETHER type is attached.
      */
     public static void init() {
-        BiomeDictionary.addTypes(ResourceKey.m_135785_(Registry.f_122885_, BuiltinRegistries.f_123865_.m_7981_(LayersModBiomes.GARGOLE.get())),
+        BiomeDictionary.addTypes(ResourceKey.m_135785_(Registry.f_122885_, BuiltinRegistries.f_123865_.m_7981_(LayersModBiomes.GARGOLE)),
                 new BiomeDictionary.Type[]{BiomeDictionary.Type.NETHER});
     }
 }

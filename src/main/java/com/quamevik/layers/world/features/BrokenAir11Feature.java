@@ -57,11 +57,11 @@ public class BrokenAir11Feature extends Feature<NoneFeatureConfiguration> {
 	private final Set<ResourceKey<Level>> generate_dimensions = Set
 			.of(ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("layers:the_core")));
 	private final List<Block> base_blocks =
-			List.of((Block) LayersModBlocks.CRYSTALINE_DIRT.get(), 
-					(Block) LayersModBlocks.CORE_STONE.get(), 
-					(Block) LayersModBlocks.SHINEALIGHT.get(),
-					(Block) LayersModBlocks.NETHERITE_BIT_ORE.get(),
-					(Block) LayersModBlocks.PLATNIUM_ORE.get(),
+			List.of((Block) LayersModBlocks.CRYSTALINE_DIRT, 
+					(Block) LayersModBlocks.CORE_STONE, 
+					(Block) LayersModBlocks.SHINEALIGHT,
+					(Block) LayersModBlocks.NETHERITE_BIT_ORE,
+					(Block) LayersModBlocks.PLATNIUM_ORE,
 					Blocks.f_49991_);
 
 	private StructureTemplate template = null;

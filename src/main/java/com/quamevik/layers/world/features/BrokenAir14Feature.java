@@ -63,10 +63,10 @@ public class BrokenAir14Feature extends Feature<NoneFeatureConfiguration> {
     public BrokenAir14Feature() {
         super(NoneFeatureConfiguration.f_67815_);
 
-        base_blocks = List.of(LayersModBlocks.CRYSTALINE_DIRT.get(),LayersModBlocks.CORE_STONE.get()
-        ,LayersModBlocks.SHINEALIGHT.get()
-        ,LayersModBlocks.NETHERITE_BIT_ORE.get()
-        ,LayersModBlocks.PLATNIUM_ORE.get()
+        base_blocks = List.of(LayersModBlocks.CRYSTALINE_DIRT,LayersModBlocks.CORE_STONE
+        ,LayersModBlocks.SHINEALIGHT
+        ,LayersModBlocks.NETHERITE_BIT_ORE
+        ,LayersModBlocks.PLATNIUM_ORE
         , Blocks.f_49991_);
 
     }

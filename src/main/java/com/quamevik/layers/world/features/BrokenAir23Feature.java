@@ -62,7 +62,7 @@ public class BrokenAir23Feature extends Feature<NoneFeatureConfiguration> {
         super(NoneFeatureConfiguration.f_67815_);
         this.generate_dimensions = Set.of(ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("layers:the_core")));
         this.template = null;
-        this.base_blocks = List.of(LayersModBlocks.CRYSTALINE_DIRT.get(), LayersModBlocks.CORE_STONE.get(), LayersModBlocks.SHINEALIGHT.get(), LayersModBlocks.NETHERITE_BIT_ORE.get(), LayersModBlocks.PLATNIUM_ORE.get(), Blocks.f_49991_);
+        this.base_blocks = List.of(LayersModBlocks.CRYSTALINE_DIRT, LayersModBlocks.CORE_STONE, LayersModBlocks.SHINEALIGHT, LayersModBlocks.NETHERITE_BIT_ORE, LayersModBlocks.PLATNIUM_ORE, Blocks.f_49991_);
     }
 
     public boolean m_142674_(FeaturePlaceContext<NoneFeatureConfiguration> context) {

@@ -59,8 +59,8 @@ public class BrokenAir25Feature extends Feature<NoneFeatureConfiguration> {
 
 	public BrokenAir25Feature() {
 		super(NoneFeatureConfiguration.f_67815_);
-		this.base_blocks = List.of(LayersModBlocks.CRYSTALINE_DIRT.get(), LayersModBlocks.CORE_STONE.get(), LayersModBlocks.SHINEALIGHT.get(), LayersModBlocks.NETHERITE_BIT_ORE.get(),
-				LayersModBlocks.PLATNIUM_ORE.get(), Blocks.f_49991_);
+		this.base_blocks = List.of(LayersModBlocks.CRYSTALINE_DIRT, LayersModBlocks.CORE_STONE, LayersModBlocks.SHINEALIGHT, LayersModBlocks.NETHERITE_BIT_ORE,
+				LayersModBlocks.PLATNIUM_ORE, Blocks.f_49991_);
 	}
 
 	@Override

@@ -66,9 +66,9 @@ public class BrokenAir9Feature extends Feature<NoneFeatureConfiguration> {
 	public BrokenAir9Feature() {
 		super(NoneFeatureConfiguration.f_67815_);
 		// A sampled block must equal one of these six for that attempt to place anything.
-		base_blocks = List.of(LayersModBlocks.CRYSTALINE_DIRT.get(), LayersModBlocks.CORE_STONE.get(),
-				LayersModBlocks.SHINEALIGHT.get(), LayersModBlocks.NETHERITE_BIT_ORE.get(),
-				LayersModBlocks.PLATNIUM_ORE.get(),
+		base_blocks = List.of(LayersModBlocks.CRYSTALINE_DIRT, LayersModBlocks.CORE_STONE,
+				LayersModBlocks.SHINEALIGHT, LayersModBlocks.NETHERITE_BIT_ORE,
+				LayersModBlocks.PLATNIUM_ORE,
 
 				Blocks.f_49991_);
 	}

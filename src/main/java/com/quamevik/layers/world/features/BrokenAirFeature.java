@@ -66,9 +66,9 @@ public class BrokenAirFeature extends Feature<NoneFeatureConfiguration> {
 	public BrokenAirFeature() {
 		super(NoneFeatureConfiguration.f_67815_);
 		// An attempt places nothing unless the sampled block equals one of these six.
-		base_blocks = List.of(LayersModBlocks.CRYSTALINE_DIRT.get(), LayersModBlocks.CORE_STONE.get(),
-				LayersModBlocks.SHINEALIGHT.get(), LayersModBlocks.NETHERITE_BIT_ORE.get(),
-				LayersModBlocks.PLATNIUM_ORE.get(),
+		base_blocks = List.of(LayersModBlocks.CRYSTALINE_DIRT, LayersModBlocks.CORE_STONE,
+				LayersModBlocks.SHINEALIGHT, LayersModBlocks.NETHERITE_BIT_ORE,
+				LayersModBlocks.PLATNIUM_ORE,
 
 				Blocks.f_49991_);
 	}

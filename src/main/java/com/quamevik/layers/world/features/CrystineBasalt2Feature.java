@@ -70,7 +70,7 @@ public class CrystineBasalt2Feature extends Feature<NoneFeatureConfiguration> {
         super(NoneFeatureConfiguration.f_67815_);
         // CRYSTALINE_DIRT is the only accepted block; any other sampled block skips that attempt.
         base_blocks = List.of(
-                LayersModBlocks.CRYSTALINE_DIRT.get()
+                LayersModBlocks.CRYSTALINE_DIRT
         );
     }
     private StructureTemplate template = null;

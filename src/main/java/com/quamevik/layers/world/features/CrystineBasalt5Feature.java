@@ -65,7 +65,7 @@ public class CrystineBasalt5Feature extends Feature<NoneFeatureConfiguration> {
         net.minecraft.resources.ResourceKey
             .m_135785_(Registry.f_122819_, new ResourceLocation("layers:the_core")));
 
-    private final List<Block> base_blocks = List.of(LayersModBlocks.CRYSTALINE_DIRT.get());
+    private final List<Block> base_blocks = List.of(LayersModBlocks.CRYSTALINE_DIRT);
     private StructureTemplate template = null;
 
     public CrystineBasalt5Feature() {

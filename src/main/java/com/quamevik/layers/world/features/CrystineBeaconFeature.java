@@ -68,7 +68,7 @@ public class CrystineBeaconFeature extends Feature<NoneFeatureConfiguration> {
      * get() runs when this feature is constructed, so the block must already exist by then.
      */
     private final List<Block> base_blocks =
-            List.of(LayersModBlocks.CRYSTALINE_DIRT.get());
+            List.of(LayersModBlocks.CRYSTALINE_DIRT);
 
     public CrystineBeaconFeature() {
         super(NoneFeatureConfiguration.f_67815_);

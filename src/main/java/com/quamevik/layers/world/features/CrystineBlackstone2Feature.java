@@ -69,7 +69,7 @@ public class CrystineBlackstone2Feature extends Feature<NoneFeatureConfiguration
      * get() is evaluated when this feature is constructed, not on each placement.
      */
     private final List<Block> base_blocks =
-            List.of(LayersModBlocks.CRYSTALINE_DIRT.get());
+            List.of(LayersModBlocks.CRYSTALINE_DIRT);
 
     public CrystineBlackstone2Feature() {
         super(NoneFeatureConfiguration.f_67815_);

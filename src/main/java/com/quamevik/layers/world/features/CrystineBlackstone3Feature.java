@@ -69,7 +69,7 @@ public class CrystineBlackstone3Feature extends Feature<NoneFeatureConfiguration
      * The one block accepted under a placement. get() is called when this feature is constructed.
      */
     private final List<Block> base_blocks =
-            List.of(LayersModBlocks.CRYSTALINE_DIRT.get());
+            List.of(LayersModBlocks.CRYSTALINE_DIRT);
 
     public CrystineBlackstone3Feature() {
         super(NoneFeatureConfiguration.f_67815_);

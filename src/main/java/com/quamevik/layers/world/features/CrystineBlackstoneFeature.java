@@ -69,7 +69,7 @@ public class CrystineBlackstoneFeature extends Feature<NoneFeatureConfiguration>
      * Evaluated once, when this feature is constructed.
      */
     private final List<Block> base_blocks =
-            List.of(LayersModBlocks.CRYSTALINE_DIRT.get());
+            List.of(LayersModBlocks.CRYSTALINE_DIRT);
 
     public CrystineBlackstoneFeature() {
         super(NoneFeatureConfiguration.f_67815_);

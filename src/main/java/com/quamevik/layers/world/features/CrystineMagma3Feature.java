@@ -84,7 +84,7 @@ public class CrystineMagma3Feature extends Feature<NoneFeatureConfiguration> {
 	public static Holder<ConfiguredFeature<NoneFeatureConfiguration, ?>> CONFIGURED_FEATURE = null;
 	public static Holder<PlacedFeature> PLACED_FEATURE = null;
 	private final Set<ResourceKey<Level>> generate_dimensions = Set.of(ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("layers:the_core")));
-	private final List<Block> base_blocks = List.of(((Block)LayersModBlocks.CRYSTALINE_DIRT.get()));
+	private final List<Block> base_blocks = List.of(((Block)LayersModBlocks.CRYSTALINE_DIRT));
 	private StructureTemplate template = null;
 
 	public CrystineMagma3Feature() {

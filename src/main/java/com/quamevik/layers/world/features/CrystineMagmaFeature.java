@@ -55,7 +55,7 @@ public class CrystineMagmaFeature extends Feature<NoneFeatureConfiguration> {
 	public CrystineMagmaFeature() {
 		super(NoneFeatureConfiguration.f_67815_);
 		this.base_blocks = List.of(
-				LayersModBlocks.CRYSTALINE_DIRT.get()
+				LayersModBlocks.CRYSTALINE_DIRT
 		);
 	}
 

@@ -55,7 +55,7 @@ public class CrystineObsidian2Feature extends Feature<NoneFeatureConfiguration> 
 	public CrystineObsidian2Feature() {
 		super(NoneFeatureConfiguration.f_67815_);
 		this.base_blocks = List.of(
-				LayersModBlocks.CRYSTALINE_DIRT.get()
+				LayersModBlocks.CRYSTALINE_DIRT
 		);
 	}
 

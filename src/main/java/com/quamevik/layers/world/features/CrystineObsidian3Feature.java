@@ -55,7 +55,7 @@ public class CrystineObsidian3Feature extends Feature<NoneFeatureConfiguration> 
 	public CrystineObsidian3Feature() {
 		super(NoneFeatureConfiguration.f_67815_);
 		this.base_blocks = List.of(
-				LayersModBlocks.CRYSTALINE_DIRT.get()
+				LayersModBlocks.CRYSTALINE_DIRT
 		);
 	}
 

@@ -55,7 +55,7 @@ public class CrystineObsidian4Feature extends Feature<NoneFeatureConfiguration> 
 	public CrystineObsidian4Feature() {
 		super(NoneFeatureConfiguration.f_67815_);
 		this.base_blocks = List.of(
-				LayersModBlocks.CRYSTALINE_DIRT.get()
+				LayersModBlocks.CRYSTALINE_DIRT
 		);
 	}
 

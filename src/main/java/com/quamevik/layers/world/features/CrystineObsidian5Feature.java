@@ -55,7 +55,7 @@ public class CrystineObsidian5Feature extends Feature<NoneFeatureConfiguration> 
 	private final List<Block> base_blocks;
 	public CrystineObsidian5Feature() {
 		super(NoneFeatureConfiguration.f_67815_);
-		base_blocks = List.of((Block)LayersModBlocks.CRYSTALINE_DIRT.get());
+		base_blocks = List.of((Block)LayersModBlocks.CRYSTALINE_DIRT);
 	}
 
 	private StructureTemplate template = null;

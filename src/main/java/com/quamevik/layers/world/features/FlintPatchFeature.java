@@ -55,7 +55,7 @@ public class FlintPatchFeature extends Feature<NoneFeatureConfiguration> {
 	private final List<Block> base_blocks;
 	public FlintPatchFeature() {
 		super(NoneFeatureConfiguration.f_67815_);
-		base_blocks = List.of((Block)LayersModBlocks.MOLTEN_GRAVEL.get());
+		base_blocks = List.of((Block)LayersModBlocks.MOLTEN_GRAVEL);
 	}
 
 	private StructureTemplate template = null;

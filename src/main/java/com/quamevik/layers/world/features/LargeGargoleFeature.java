@@ -65,7 +65,7 @@ public class LargeGargoleFeature extends Feature<NoneFeatureConfiguration> {
 	@SuppressWarnings("deprecation")
 	public LargeGargoleFeature() {
 		super(NoneFeatureConfiguration.f_67815_);
-		this.base_blocks = List.of(LayersModBlocks.GYSTALINE.get());
+		this.base_blocks = List.of(LayersModBlocks.GYSTALINE);
 	}
 
 	@SuppressWarnings("unchecked")

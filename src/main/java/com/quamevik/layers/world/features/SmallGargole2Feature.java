@@ -57,7 +57,7 @@ public class SmallGargole2Feature extends Feature<NoneFeatureConfiguration> {
 	/**
 	 * Read from LayersModBlocks once, when the instance is constructed.
 	 */
-	private final List<Block> base_blocks = List.of(LayersModBlocks.GYSTALINE.get());
+	private final List<Block> base_blocks = List.of(LayersModBlocks.GYSTALINE);
 	private StructureTemplate template = null;
 
 	public SmallGargole2Feature() {

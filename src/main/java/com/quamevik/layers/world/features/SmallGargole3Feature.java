@@ -57,7 +57,7 @@ public class SmallGargole3Feature extends Feature<NoneFeatureConfiguration> {
 	/**
 	 * Resolved from LayersModBlocks when the instance is created.
 	 */
-	private final List<Block> base_blocks = List.of(LayersModBlocks.GYSTALINE.get());
+	private final List<Block> base_blocks = List.of(LayersModBlocks.GYSTALINE);
 	private StructureTemplate template = null;
 
 	public SmallGargole3Feature() {

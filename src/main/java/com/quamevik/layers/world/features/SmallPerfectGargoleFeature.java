@@ -59,7 +59,7 @@ public class SmallPerfectGargoleFeature extends Feature<NoneFeatureConfiguration
 
     public SmallPerfectGargoleFeature() {
         super(NoneFeatureConfiguration.f_67815_);
-        base_blocks = List.of((Block)LayersModBlocks.GYSTALINE.get());
+        base_blocks = List.of((Block)LayersModBlocks.GYSTALINE);
     }
 
     public boolean m_142674_(FeaturePlaceContext<NoneFeatureConfiguration> context) {

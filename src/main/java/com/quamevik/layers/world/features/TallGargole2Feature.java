@@ -58,7 +58,7 @@ public class TallGargole2Feature extends Feature<NoneFeatureConfiguration> {
 
     public TallGargole2Feature() {
         super(NoneFeatureConfiguration.f_67815_);
-        base_blocks = List.of((Block)LayersModBlocks.GYSTALINE.get());
+        base_blocks = List.of((Block)LayersModBlocks.GYSTALINE);
     }
 
     public boolean m_142674_(FeaturePlaceContext<NoneFeatureConfiguration> context) {

@@ -58,7 +58,7 @@ public class TallGargoleFeature extends Feature<NoneFeatureConfiguration> {
 
     public TallGargoleFeature() {
         super(NoneFeatureConfiguration.f_67815_);
-        base_blocks = List.of((Block)LayersModBlocks.GYSTALINE.get());
+        base_blocks = List.of((Block)LayersModBlocks.GYSTALINE);
     }
 
     public boolean m_142674_(FeaturePlaceContext<NoneFeatureConfiguration> context) {

@@ -55,7 +55,7 @@ public class BitsOfFireScorchFeature extends OreFeature {
 		// Veins of size 24 of the block's default state, written only where the rule test accepts
 		// the block already there.
 		CONFIGURED_FEATURE = FeatureUtils.m_206488_("layers:bits_of_fire_scorch", FEATURE,
-				new OreConfiguration(BitsOfFireScorchFeatureRuleTest.INSTANCE, LayersModBlocks.BITS_OF_FIRE_SCORCH.get().m_49966_(), 24));
+				new OreConfiguration(BitsOfFireScorchFeatureRuleTest.INSTANCE, LayersModBlocks.BITS_OF_FIRE_SCORCH.m_49966_(), 24));
 		// Sixteen placement attempts, spread within the square, between the anchors built from 0
 		// and 128, then passed through the biome filter.
 		PLACED_FEATURE = PlacementUtils.m_206509_("layers:bits_of_fire_scorch", CONFIGURED_FEATURE,
@@ -108,7 +108,7 @@ public class BitsOfFireScorchFeature extends OreFeature {
 
 		public boolean m_7715_(BlockState blockAt, Random random) {
 			if (this.base_blocks == null)
-				this.base_blocks = List.of(LayersModBlocks.CRYSTALINE_DIRT.get(),LayersModBlocks.CORE_STONE.get(),LayersModBlocks.ASH_BLOCK.get(),LayersModBlocks.MOLTEN_FLINT.get(),LayersModBlocks.MOLTEN_GRAVEL.get(),Blocks.f_49994_);
+				this.base_blocks = List.of(LayersModBlocks.CRYSTALINE_DIRT,LayersModBlocks.CORE_STONE,LayersModBlocks.ASH_BLOCK,LayersModBlocks.MOLTEN_FLINT,LayersModBlocks.MOLTEN_GRAVEL,Blocks.f_49994_);
 			// Compares the block only, so every state of a listed block matches. The random source
 			// is not used.
 			return this.base_blocks.contains(blockAt.m_60734_());

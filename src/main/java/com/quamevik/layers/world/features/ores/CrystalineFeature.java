@@ -52,7 +52,7 @@ public class CrystalineFeature extends OreFeature {
 		FEATURE = new CrystalineFeature();
 		// Veins of size 16 of crystaline's default state.
 		CONFIGURED_FEATURE = FeatureUtils.m_206488_("layers:crystaline", FEATURE,
-				new OreConfiguration(CrystalineFeatureRuleTest.INSTANCE, LayersModBlocks.CRYSTALINE.get().m_49966_(), 16));
+				new OreConfiguration(CrystalineFeatureRuleTest.INSTANCE, LayersModBlocks.CRYSTALINE_BLOCK.m_49966_(), 16));
 		// Fourteen attempts, spread within the square between the anchors built from 0 and 128,
 		// then biome filtered.
 		PLACED_FEATURE = PlacementUtils.m_206509_("layers:crystaline", CONFIGURED_FEATURE,
@@ -102,7 +102,7 @@ public class CrystalineFeature extends OreFeature {
 
 		public boolean m_7715_(BlockState blockAt, Random random) {
 			if (this.base_blocks == null)
-				this.base_blocks = List.of(LayersModBlocks.CORE_STONE.get());
+				this.base_blocks = List.of(LayersModBlocks.CORE_STONE);
 			// Matches core stone only, in any state. Veins therefore appear only where core stone
 			// already stands when this runs.
 			return this.base_blocks.contains(blockAt.m_60734_());

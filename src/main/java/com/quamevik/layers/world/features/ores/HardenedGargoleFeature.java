@@ -48,7 +48,7 @@ public class HardenedGargoleFeature extends OreFeature {
 		// FEATURE must already be set here. Veins have size 32 and replace only blocks the rule
 		// test below accepts.
 		CONFIGURED_FEATURE = FeatureUtils.m_206488_("layers:hardened_gargole", FEATURE,
-				new OreConfiguration(HardenedGargoleFeatureRuleTest.INSTANCE, LayersModBlocks.HARDENED_GARGOLE.get().m_49966_(), 32));
+				new OreConfiguration(HardenedGargoleFeatureRuleTest.INSTANCE, LayersModBlocks.HARDENED_GARGOLE.m_49966_(), 32));
 		// Only 4 attempts, spread in x/z, with y taken between anchors 0 and 128. BiomeFilter
 		// keeps only attempts in biomes that list this placed feature.
 		PLACED_FEATURE = PlacementUtils.m_206509_("layers:hardened_gargole", CONFIGURED_FEATURE,
@@ -91,7 +91,7 @@ public class HardenedGargoleFeature extends OreFeature {
 
 		public boolean m_7715_(BlockState blockAt, Random random) {
 			if (base_blocks == null)
-				base_blocks = List.of(LayersModBlocks.CORE_STONE.get());
+				base_blocks = List.of(LayersModBlocks.CORE_STONE);
 			// Only CORE_STONE is replaced, in any of its states, because the list holds Block.
 			return base_blocks.contains(blockAt.m_60734_());
 		}

@@ -48,7 +48,7 @@ public class PerfectedGargoleFeature extends OreFeature {
     public static Feature<?> feature() {
         FEATURE = new PerfectedGargoleFeature();
         // Veins of up to 32 blocks of perfected gargole in its default state.
-        CONFIGURED_FEATURE = FeatureUtils.m_206488_("layers:perfected_gargole", FEATURE, new OreConfiguration(PerfectedGargoleFeatureRuleTest.INSTANCE, LayersModBlocks.PERFECTED_GARGOLE.get().m_49966_(), 32));
+        CONFIGURED_FEATURE = FeatureUtils.m_206488_("layers:perfected_gargole", FEATURE, new OreConfiguration(PerfectedGargoleFeatureRuleTest.INSTANCE, LayersModBlocks.PERFECTED_GARGOLE.m_49966_(), 32));
         // A single attempt, spread sideways and given a height between anchors 0 and 128. It is
         // dropped if the biome filter fails, so most chunks get none.
         PLACED_FEATURE = PlacementUtils.m_206509_("layers:perfected_gargole", CONFIGURED_FEATURE, List.of(CountPlacement.m_191628_(1), InSquarePlacement.m_191715_(), HeightRangePlacement.m_191680_(VerticalAnchor.m_158922_(0), VerticalAnchor.m_158922_(128)), BiomeFilter.m_191561_()));
@@ -106,7 +106,7 @@ public class PerfectedGargoleFeature extends OreFeature {
         public boolean m_7715_(BlockState blockAt, Random random) {
             // Filled on the first test rather than at class load, so CORE_STONE.get() is called
             // only once a block is actually tested.
-            if(base_blocks == null) this.base_blocks = List.of(LayersModBlocks.CORE_STONE.get());
+            if(base_blocks == null) this.base_blocks = List.of(LayersModBlocks.CORE_STONE);
             return base_blocks.contains(blockAt.m_60734_());
         }
 

@@ -51,7 +51,7 @@ public class SoftBedrockFeature extends OreFeature {
 		// Uses FEATURE, so that field must be assigned first. The rule test is paired with
 		// SOFT_BEDROCK's state and a size of 32.
 		CONFIGURED_FEATURE = FeatureUtils.m_206488_("layers:soft_bedrock", FEATURE, new OreConfiguration(SoftBedrockFeatureRuleTest.INSTANCE,
-				LayersModBlocks.SOFT_BEDROCK.get().m_49966_(), 32));
+				LayersModBlocks.SOFT_BEDROCK.m_49966_(), 32));
 		// Must follow CONFIGURED_FEATURE and reuses the id "layers:soft_bedrock". The modifiers
 		// apply in order: count 5, square spread, height between anchors 32 and 96, then the biome
 		// filter.

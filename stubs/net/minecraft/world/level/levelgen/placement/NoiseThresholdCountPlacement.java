@@ -1,0 +1,8 @@
+// Stand-in for Minecraft: a placement step: a number of tries by noise.
+package net.minecraft.world.level.levelgen.placement;
+
+public class NoiseThresholdCountPlacement extends PlacementModifier {
+	public static NoiseThresholdCountPlacement m_191756_(double noiseLevel, int belowNoise, int aboveNoise) {
+		return new NoiseThresholdCountPlacement();
+	}
+}
