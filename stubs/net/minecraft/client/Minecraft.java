@@ -22,7 +22,6 @@ public class Minecraft {
 	private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
 	public LocalPlayer f_91074_;
 	public Screen f_91080_;
-	private MinecraftServer singleplayerServer;
 
 	public static Minecraft m_91087_() {
 		if (instance == null)
@@ -34,8 +33,7 @@ public class Minecraft {
 	 * The player joins the server's overworld, and the client takes it up.
 	 */
 	public void join(MinecraftServer server) {
-		singleplayerServer = server;
-		ServerPlayer player = new ServerPlayer(server, server.m_129783_(), new BlockPos(0, 64, 0));
+		ServerPlayer player = new ServerPlayer(server.m_129783_(), new BlockPos(0, 64, 0));
 		server.m_129783_().m_7967_(player);
 		f_91074_ = new LocalPlayer(new ClientLevel(Level.f_46428_), player);
 	}
@@ -46,10 +44,6 @@ public class Minecraft {
 
 	public EntityRenderDispatcher m_91290_() {
 		return entityRenderDispatcher;
-	}
-
-	public MinecraftServer m_91092_() {
-		return singleplayerServer;
 	}
 
 	public void m_91152_(Screen screen) {

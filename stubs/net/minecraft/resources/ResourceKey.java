@@ -30,10 +30,6 @@ public class ResourceKey<T> {
 		return create(new ResourceLocation("root"), name);
 	}
 
-	public ResourceLocation m_135782_() {
-		return location;
-	}
-
 	@Override
 	public String toString() {
 		return "ResourceKey[" + registryName + " / " + location + "]";

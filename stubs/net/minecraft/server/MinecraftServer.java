@@ -60,10 +60,6 @@ public class MinecraftServer {
 		return levels.get(Level.f_46428_);
 	}
 
-	public Iterable<ServerLevel> m_129785_() {
-		return levels.values();
-	}
-
 	public StructureManager m_129909_() {
 		return structureManager;
 	}

@@ -12,11 +12,9 @@ public abstract class BossEvent {
 		PROGRESS, NOTCHED_6, NOTCHED_10, NOTCHED_12, NOTCHED_20
 	}
 
-	protected Component f_18840_;
 	protected float f_146638_ = 1.0F;
 
 	public BossEvent(Component name) {
-		f_18840_ = name;
 	}
 
 	public float m_142717_() {

@@ -1,5 +1,5 @@
-// Stand-in for Forge: a mod's fluid, joined to its source and flowing forms, its bucket and its
-// block through the suppliers of its properties.
+// Stand-in for Forge: a mod's fluid, joined to its source and flowing forms and its bucket through
+// the suppliers of its properties.
 package net.minecraftforge.fluids;
 
 import java.util.function.Supplier;
@@ -31,10 +31,6 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
 		return properties.bucket.get();
 	}
 
-	public LiquidBlock getBlock() {
-		return properties.block.get();
-	}
-
 	public static class Source extends ForgeFlowingFluid {
 		public Source(Properties properties) {
 			super(properties);
@@ -51,7 +47,6 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
 		private final Supplier<? extends Fluid> still;
 		private final Supplier<? extends Fluid> flowing;
 		private Supplier<? extends Item> bucket = () -> null;
-		private Supplier<? extends LiquidBlock> block = () -> null;
 
 		public Properties(Supplier<? extends Fluid> still, Supplier<? extends Fluid> flowing, FluidAttributes.Builder attributes) {
 			this.still = still;
@@ -63,8 +58,10 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
 			return this;
 		}
 
+		/**
+		 * The fluid's block; the stand-in's fluids don't flow, so it is not looked up.
+		 */
 		public Properties block(Supplier<? extends LiquidBlock> block) {
-			this.block = block;
 			return this;
 		}
 	}

@@ -33,16 +33,6 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
 	}
 
 	@Override
-	public ResourceLocation getKey(V value) {
-		return vanilla.m_7981_(value);
-	}
-
-	@Override
-	public boolean containsKey(ResourceLocation name) {
-		return vanilla.m_7745_(name) != null;
-	}
-
-	@Override
 	public Collection<V> getValues() {
 		return vanilla.values();
 	}

@@ -16,9 +16,5 @@ public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> {
 
 	V getValue(ResourceLocation name);
 
-	ResourceLocation getKey(V value);
-
-	boolean containsKey(ResourceLocation name);
-
 	Collection<V> getValues();
 }

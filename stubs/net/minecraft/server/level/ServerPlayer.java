@@ -2,15 +2,12 @@
 package net.minecraft.server.level;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.server.MinecraftServer;
 
 public class ServerPlayer extends net.minecraft.world.entity.player.Player {
-	public final MinecraftServer f_8924_;
 	private int containerCounter;
 
-	public ServerPlayer(MinecraftServer server, ServerLevel level, BlockPos pos) {
+	public ServerPlayer(ServerLevel level, BlockPos pos) {
 		super(level, pos);
-		f_8924_ = server;
 	}
 
 	public int m_9217_() {

@@ -23,8 +23,6 @@ public abstract class Entity {
 	protected final Random f_19796_ = new Random();
 	private final EntityType<?> type;
 	private double x, y, z;
-	private boolean noGravity;
-	private boolean removed;
 
 	public Entity(EntityType<?> type, Level level) {
 		this.type = type;
@@ -87,24 +85,14 @@ public abstract class Entity {
 		return dx * dx + dy * dy + dz * dz;
 	}
 
+	/**
+	 * Nothing moves in the stand-in, so nothing falls.
+	 */
 	public void m_20242_(boolean noGravity) {
-		this.noGravity = noGravity;
-	}
-
-	public boolean m_20068_() {
-		return noGravity;
 	}
 
 	public boolean m_6084_() {
-		return !removed;
-	}
-
-	public boolean m_146910_() {
-		return removed;
-	}
-
-	public void m_146870_() {
-		removed = true;
+		return true;
 	}
 
 	public Component m_5446_() {

@@ -27,7 +27,6 @@ public abstract class Mob extends LivingEntity {
 	public final GoalSelector f_21346_ = new GoalSelector();
 	private LivingEntity target;
 	private boolean noAi;
-	private boolean persistenceRequired;
 
 	protected Mob(EntityType<? extends Mob> type, Level level) {
 		super(type, level);
@@ -63,19 +62,15 @@ public abstract class Mob extends LivingEntity {
 		return target;
 	}
 
-	public void m_6710_(LivingEntity target) {
-		this.target = target;
-	}
-
 	public void m_21557_(boolean noAi) {
 		this.noAi = noAi;
 	}
 
-
+	/**
+	 * The mob is kept when players are far; the stand-in removes no mobs.
+	 */
 	public void m_21530_() {
-		persistenceRequired = true;
 	}
-
 
 	public boolean m_6785_(double distanceToClosestPlayer) {
 		return true;
@@ -84,7 +79,6 @@ public abstract class Mob extends LivingEntity {
 	public SoundEvent m_7515_() {
 		return null;
 	}
-
 
 	public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason, SpawnGroupData spawnData, CompoundTag tag) {
 		return spawnData;

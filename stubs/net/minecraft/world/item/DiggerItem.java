@@ -28,10 +28,6 @@ public class DiggerItem extends TieredItem {
 		return speed;
 	}
 
-	public float m_41008_() {
-		return attackDamage;
-	}
-
 	@Override
 	public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) {
 		return slot != EquipmentSlot.MAINHAND ? super.m_7167_(slot)

@@ -30,19 +30,13 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
 	private final CreativeModeTab category;
 	private final int maxStackSize;
 	private final int maxDamage;
-	private final Rarity rarity;
 	private final FoodProperties foodProperties;
-	private final boolean fireResistant;
-	private final Item craftingRemainingItem;
 
 	public Item(Properties properties) {
 		category = properties.category;
 		maxStackSize = properties.maxStackSize;
 		maxDamage = properties.maxDamage;
-		rarity = properties.rarity;
 		foodProperties = properties.foodProperties;
-		fireResistant = properties.isFireResistant;
-		craftingRemainingItem = properties.craftingRemainingItem;
 	}
 
 	@Override
@@ -66,24 +60,8 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
 		return maxDamage > 0;
 	}
 
-	public Rarity m_41460_(ItemStack stack) {
-		return rarity;
-	}
-
 	public boolean m_41472_() {
 		return foodProperties != null;
-	}
-
-	public FoodProperties m_41473_() {
-		return foodProperties;
-	}
-
-	public boolean m_41475_() {
-		return fireResistant;
-	}
-
-	public Item m_41469_() {
-		return craftingRemainingItem;
 	}
 
 	/**
@@ -98,7 +76,7 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
 	}
 
 	public int m_8105_(ItemStack stack) {
-		return m_41472_() ? (foodProperties.m_38748_() ? 16 : 32) : 0;
+		return m_41472_() ? 32 : 0;
 	}
 
 	public float m_8102_(ItemStack stack, BlockState state) {
@@ -129,10 +107,7 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
 		private CreativeModeTab category;
 		private int maxStackSize = 64;
 		private int maxDamage;
-		private Rarity rarity = Rarity.COMMON;
 		private FoodProperties foodProperties;
-		private boolean isFireResistant;
-		private Item craftingRemainingItem;
 
 		public Properties m_41491_(CreativeModeTab category) {
 			this.category = category;
@@ -154,8 +129,10 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
 			return this.maxDamage == 0 ? m_41503_(maxDamage) : this;
 		}
 
+		/**
+		 * How rare the item looks; nothing is drawn.
+		 */
 		public Properties m_41497_(Rarity rarity) {
-			this.rarity = rarity;
 			return this;
 		}
 
@@ -164,13 +141,17 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
 			return this;
 		}
 
+		/**
+		 * The item doesn't burn; the stand-in has no fire.
+		 */
 		public Properties m_41486_() {
-			isFireResistant = true;
 			return this;
 		}
 
+		/**
+		 * What crafting leaves of the item; the stand-in has no crafting.
+		 */
 		public Properties m_41495_(Item craftingRemainingItem) {
-			this.craftingRemainingItem = craftingRemainingItem;
 			return this;
 		}
 	}

@@ -116,11 +116,8 @@ public abstract class Level implements LevelAccessor {
 		return true;
 	}
 
-	/**
-	 * The entities in this level, the removed ones left out.
-	 */
 	public List<Entity> m_8583_() {
-		return entities.stream().filter(entity -> !entity.m_146910_()).toList();
+		return List.copyOf(entities);
 	}
 
 	@Override

@@ -34,7 +34,7 @@ final class Game {
 	}
 
 	static ServerPlayer player(ServerLevel level) {
-		ServerPlayer player = new ServerPlayer(server(), level, new BlockPos(0, 64, 0));
+		ServerPlayer player = new ServerPlayer(level, new BlockPos(0, 64, 0));
 		level.m_7967_(player);
 		return player;
 	}

@@ -10,18 +10,10 @@ public abstract class Enchantment extends ForgeRegistryEntry<Enchantment> {
 		COMMON, UNCOMMON, RARE, VERY_RARE
 	}
 
-	private final Rarity rarity;
 	public final EnchantmentCategory f_44672_;
-	private final EquipmentSlot[] slots;
 
 	protected Enchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
-		this.rarity = rarity;
 		this.f_44672_ = category;
-		this.slots = slots;
-	}
-
-	public int m_44702_() {
-		return 1;
 	}
 
 	public int m_6586_() {

@@ -1,4 +1,5 @@
-// Stand-in for Minecraft: a biome: its climate, category, effects, generation and spawns. When
+// Stand-in for Minecraft: a biome, built from its climate, category, effects, generation and
+// spawns; it keeps its generation and spawns. When
 // the server loads it, mods may change its generation and spawns.
 package net.minecraft.world.level.biome;
 
@@ -13,22 +14,12 @@ public class Biome extends ForgeRegistryEntry<Biome> {
 		NONE, TAIGA, EXTREME_HILLS, JUNGLE, MESA, PLAINS, SAVANNA, ICY, THEEND, BEACH, FOREST, OCEAN, DESERT, RIVER, SWAMP, MUSHROOM, NETHER, UNDERGROUND
 	}
 
-	private final Precipitation precipitation;
-	private final BiomeCategory biomeCategory;
-	private final BiomeSpecialEffects specialEffects;
 	private BiomeGenerationSettings generationSettings;
 	private MobSpawnSettings mobSettings;
 
 	private Biome(BiomeBuilder builder) {
-		precipitation = builder.precipitation;
-		biomeCategory = builder.biomeCategory;
-		specialEffects = builder.specialEffects;
 		generationSettings = builder.generationSettings;
 		mobSettings = builder.mobSpawnSettings;
-	}
-
-	public BiomeCategory m_47567_() {
-		return biomeCategory;
 	}
 
 	public BiomeGenerationSettings m_47536_() {

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft: how a biome generates: its surface builder, structures, and the
-// configured features of each decoration step.
+// Stand-in for Minecraft: how a biome generates: its surface builder and the configured features
+// of each decoration step.
 package net.minecraft.world.level.biome;
 
 import java.util.ArrayList;
@@ -16,13 +16,10 @@ import net.minecraft.world.level.levelgen.surfacebuilders.ConfiguredSurfaceBuild
 public class BiomeGenerationSettings {
 	private final Supplier<ConfiguredSurfaceBuilder<?>> surfaceBuilder;
 	private final List<List<Supplier<ConfiguredFeature<?, ?>>>> features;
-	private final List<Supplier<ConfiguredStructureFeature>> structureStarts;
 
-	BiomeGenerationSettings(Supplier<ConfiguredSurfaceBuilder<?>> surfaceBuilder, List<List<Supplier<ConfiguredFeature<?, ?>>>> features,
-			List<Supplier<ConfiguredStructureFeature>> structureStarts) {
+	BiomeGenerationSettings(Supplier<ConfiguredSurfaceBuilder<?>> surfaceBuilder, List<List<Supplier<ConfiguredFeature<?, ?>>>> features) {
 		this.surfaceBuilder = surfaceBuilder;
 		this.features = features;
-		this.structureStarts = structureStarts;
 	}
 
 	public Supplier<ConfiguredSurfaceBuilder<?>> m_47821_() {
@@ -39,7 +36,6 @@ public class BiomeGenerationSettings {
 	public static class Builder {
 		protected Supplier<ConfiguredSurfaceBuilder<?>> f_47824_;
 		protected final List<List<Supplier<ConfiguredFeature<?, ?>>>> f_47826_ = new ArrayList<>();
-		protected final List<Supplier<ConfiguredStructureFeature>> f_47827_ = new ArrayList<>();
 
 		public Builder() {
 			for (GenerationStep.Decoration step : GenerationStep.Decoration.values())
@@ -61,13 +57,15 @@ public class BiomeGenerationSettings {
 			return this;
 		}
 
+		/**
+		 * A structure the biome may start; the stand-in builds no structures.
+		 */
 		public Builder m_47849_(ConfiguredStructureFeature structure) {
-			f_47827_.add(() -> structure);
 			return this;
 		}
 
 		public BiomeGenerationSettings m_47831_() {
-			return new BiomeGenerationSettings(f_47824_, f_47826_.stream().map(List::copyOf).toList(), List.copyOf(f_47827_));
+			return new BiomeGenerationSettings(f_47824_, f_47826_.stream().map(List::copyOf).toList());
 		}
 	}
 }

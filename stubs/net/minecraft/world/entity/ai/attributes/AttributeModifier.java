@@ -6,14 +6,10 @@ public class AttributeModifier {
 		ADDITION, MULTIPLY_BASE, MULTIPLY_TOTAL
 	}
 
-	private final String name;
 	private final double amount;
-	private final Operation operation;
 
 	public AttributeModifier(String name, double amount, Operation operation) {
-		this.name = name;
 		this.amount = amount;
-		this.operation = operation;
 	}
 
 	public double m_22218_() {

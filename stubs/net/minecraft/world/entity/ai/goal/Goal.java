@@ -8,8 +8,6 @@ public abstract class Goal {
 		MOVE, LOOK, JUMP, TARGET
 	}
 
-	private EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
-
 	public abstract boolean m_8036_();
 
 	public boolean m_8045_() {
@@ -22,11 +20,9 @@ public abstract class Goal {
 	public void m_8037_() {
 	}
 
+	/**
+	 * What the goal takes up while it runs; the stand-in runs no goals.
+	 */
 	public void m_7021_(EnumSet<Flag> flags) {
-		this.flags = flags;
-	}
-
-	public EnumSet<Flag> m_7684_() {
-		return flags;
 	}
 }

@@ -35,10 +35,6 @@ public abstract class BlockBehaviour extends ForgeRegistryEntry<Block> {
 		return f_60439_.explosionResistance;
 	}
 
-	public int lightEmission(BlockState state) {
-		return f_60439_.lightEmission.applyAsInt(state);
-	}
-
 	/**
 	 * No loot tables are loaded in the stand-in, so a block drops nothing unless it says so.
 	 */
@@ -75,7 +71,6 @@ public abstract class BlockBehaviour extends ForgeRegistryEntry<Block> {
 		SoundType soundType = SoundType.f_56742_;
 		float destroyTime;
 		float explosionResistance;
-		ToIntFunction<BlockState> lightEmission = state -> 0;
 		boolean isRandomlyTicking;
 		boolean hasCollision = true;
 		boolean canOcclude = true;
@@ -108,8 +103,10 @@ public abstract class BlockBehaviour extends ForgeRegistryEntry<Block> {
 			return m_60978_(0);
 		}
 
+		/**
+		 * The light the block gives; the stand-in has no light.
+		 */
 		public Properties m_60953_(ToIntFunction<BlockState> lightEmission) {
-			this.lightEmission = lightEmission;
 			return this;
 		}
 

@@ -50,10 +50,6 @@ public class BlockState {
 		return new BlockState(block, changed);
 	}
 
-	public int m_60791_() {
-		return block.lightEmission(this);
-	}
-
 	public boolean m_60710_(LevelReader level, BlockPos pos) {
 		return block.m_7898_(this, level, pos);
 	}

@@ -2,11 +2,9 @@
 package net.minecraft.world.level.levelgen.surfacebuilders;
 
 public class ConfiguredSurfaceBuilder<SC extends SurfaceBuilderConfiguration> {
-	public final SurfaceBuilder<SC> f_74765_;
 	public final SC f_74766_;
 
 	public ConfiguredSurfaceBuilder(SurfaceBuilder<SC> surfaceBuilder, SC config) {
-		f_74765_ = surfaceBuilder;
 		f_74766_ = config;
 	}
 
