@@ -49,6 +49,8 @@ class OtherVersionsTest {
 		assertTrue(WorldTest.features(WorldTest.biome("crystine_forest"), GenerationStep.Decoration.UNDERGROUND_ORES)
 				.contains(CrystalineFeature.CONFIGURED_FEATURE.m_203334_()));
 
+		assertTrue(Registry.f_122861_.m_7745_(new ResourceLocation("layers:crystaline_match")) != null, "the rule test registered at common setup");
+
 		WorldTest.template("core_air", LayersModBlocks.CORE_BRICKS);
 		ServerLevel core = Game.level(WorldTest.THE_CORE);
 		WorldTest.fill(core, LayersModBlocks.CORE_STONE, 0, 40);
