@@ -351,8 +351,9 @@ public class LayersModFeatures {
 	/**
 	 * This step registers two things for each entry: the Feature itself in the event's registry,
 	 * and its ConfiguredFeature in BuiltinRegistries.f_123861_. Both use the same
-	 * ResourceLocation, taken from feature.getRegistryName(). Nothing in this class assigns that
-	 * name, so each Feature must already carry its name when this event fires.
+	 * ResourceLocation, taken from feature.getRegistryName(). Each Feature must carry its name when
+	 * this event fires: the 1.17 classes name themselves, and the static block names the ones built
+	 * in feature().
 	 */
 	@SubscribeEvent
 	public static void registerFeature(final RegistryEvent.Register<Feature<?>> event) {

@@ -39,8 +39,8 @@ public class BrokenAir10Feature extends Feature<NoneFeatureConfiguration> {
 	public static Holder<PlacedFeature> PLACED_FEATURE = null;
 
 	/**
-	 * Call this before placedFeature(), which returns null until then. Building the instance calls
-	 * get() on every base_blocks entry, so those blocks must already resolve.
+	 * Call this before placedFeature(), which returns null until then. Building the instance reads
+	 * every base_blocks entry, so those blocks must already exist.
 	 */
 	public static Feature<?> feature() {
 		FEATURE = new BrokenAir10Feature();

@@ -40,7 +40,7 @@ public class BrokenAir12Feature extends Feature<NoneFeatureConfiguration> {
 
 	/**
 	 * Run this before placedFeature(), which returns null until then. Constructing the instance
-	 * resolves every base_blocks entry through get(), so those blocks must be available first.
+	 * reads every base_blocks entry, so those blocks must be available first.
 	 */
 	public static Feature<?> feature() {
 		FEATURE = new BrokenAir12Feature();

@@ -65,7 +65,7 @@ public class CrystineBeaconFeature extends Feature<NoneFeatureConfiguration> {
                             new ResourceLocation("layers:the_core")));
 
     /**
-     * get() runs when this feature is constructed, so the block must already exist by then.
+     * Read when this feature is constructed, so the block must already exist by then.
      */
     private final List<Block> base_blocks =
             List.of(LayersModBlocks.CRYSTALINE_DIRT);

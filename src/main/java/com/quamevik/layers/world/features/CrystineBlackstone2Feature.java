@@ -66,7 +66,7 @@ public class CrystineBlackstone2Feature extends Feature<NoneFeatureConfiguration
                             new ResourceLocation("layers:the_core")));
 
     /**
-     * get() is evaluated when this feature is constructed, not on each placement.
+     * Read when this feature is constructed, not on each placement.
      */
     private final List<Block> base_blocks =
             List.of(LayersModBlocks.CRYSTALINE_DIRT);

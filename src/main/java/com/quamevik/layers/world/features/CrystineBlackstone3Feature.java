@@ -66,7 +66,7 @@ public class CrystineBlackstone3Feature extends Feature<NoneFeatureConfiguration
                             new ResourceLocation("layers:the_core")));
 
     /**
-     * The one block accepted under a placement. get() is called when this feature is constructed.
+     * The one block accepted under a placement, read when this feature is constructed.
      */
     private final List<Block> base_blocks =
             List.of(LayersModBlocks.CRYSTALINE_DIRT);

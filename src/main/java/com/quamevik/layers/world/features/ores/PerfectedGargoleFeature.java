@@ -104,8 +104,8 @@ public class PerfectedGargoleFeature extends OreFeature {
          */
         @Override
         public boolean m_7715_(BlockState blockAt, Random random) {
-            // Filled on the first test rather than at class load, so CORE_STONE.get() is called
-            // only once a block is actually tested.
+            // Filled on the first test rather than at class load, so CORE_STONE is read only once a
+            // block is actually tested.
             if(base_blocks == null) this.base_blocks = List.of(LayersModBlocks.CORE_STONE);
             return base_blocks.contains(blockAt.m_60734_());
         }
