@@ -11,7 +11,6 @@ public abstract class CreativeModeTab {
 	public static final CreativeModeTab f_40757_ = vanilla("combat");
 
 	private final String langId;
-	private String backgroundSuffix = "items.png";
 
 	public CreativeModeTab(String label) {
 		langId = label;
@@ -34,8 +33,10 @@ public abstract class CreativeModeTab {
 		return langId;
 	}
 
+	/**
+	 * The image behind the tab's items; nothing is drawn.
+	 */
 	public CreativeModeTab m_40779_(String backgroundSuffix) {
-		this.backgroundSuffix = backgroundSuffix;
 		return this;
 	}
 
