@@ -25,7 +25,7 @@ public class FireBerriesItem extends Item {
 
 	@Override
 	public float m_8102_(ItemStack stack, BlockState state) {
-		// Returns 0 for every block state.
-		return 0;
+		// Returns 1 for every block state.
+		return 1;
 	}
 }
