@@ -107,7 +107,7 @@ public class CoreMinesOnStructureInstanceGeneratedProcedure {
 						if (world instanceof ServerLevel _level) {
 							StructureTemplate template = _level.m_8875_().m_74341_(new ResourceLocation("layers", "core_mines_crystine"));
 							if (template != null) {
-								template.m_74536_(_level, new BlockPos((int) (x - 7 + X), (int) y, (int) (z + Z)), new BlockPos((int) (x - 7 + X), (int) y, (int) (z + Z)),
+								template.m_74536_(_level, new BlockPos((int) (x - 6 + X), (int) y, (int) (z + Z)), new BlockPos((int) (x - 6 + X), (int) y, (int) (z + Z)),
 										new StructurePlaceSettings().m_74379_(Rotation.NONE).m_74377_(Mirror.NONE).m_74392_(false), _level.f_46441_, 3);
 							}
 						}
