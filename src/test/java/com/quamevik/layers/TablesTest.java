@@ -93,6 +93,8 @@ class TablesTest {
 		assertSame(LayersModItems.TASTY_TREATS, output.m_41720_());
 		assertEquals(1, output.m_41613_());
 		assertTrue(EnchantmentHelper.m_44843_(LayersModEnchantments.CURSE, output) >= 1);
+		assertEquals(2, output.m_41785_().size(), "the table adds its curse to the output");
+		assertEquals(1, slots.get(0).m_7993_().m_41785_().size(), "the input left behind keeps its one curse");
 		assertEquals(2, slots.get(0).m_7993_().m_41613_());
 		assertEquals(1, slots.get(1).m_7993_().m_41613_());
 	}

@@ -55,7 +55,7 @@ public class CurseItemProcedure {
 			}
 
 			(entity instanceof ServerPlayer _plr && _plr.f_36096_ instanceof java.util.function.Supplier _slotSup && _slotSup.get() instanceof java.util.Map _slots
-					? ((Slot) _slots.get(0)).m_7993_()
+					? ((Slot) _slots.get(2)).m_7993_()
 					: ItemStack.f_41583_).m_41663_((LayersModEnchantments.CURSE), 1);
 
 			{
