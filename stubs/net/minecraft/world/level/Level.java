@@ -95,14 +95,16 @@ public abstract class Level implements LevelAccessor {
 	}
 
 	/**
-	 * The height above the highest block that is not air in the column; the height maps don't
-	 * differ in the stand-in.
+	 * The height above the highest block in the column that is not air; on the ocean floor map,
+	 * that stops motion, so fluids and plants don't count.
 	 */
 	@Override
 	public int m_6924_(Heightmap.Types type, int x, int z) {
-		for (int y = m_151558_() - 1; y >= m_141937_(); y--)
-			if (!m_8055_(new BlockPos(x, y, z)).m_60795_())
+		for (int y = m_151558_() - 1; y >= m_141937_(); y--) {
+			BlockState state = m_8055_(new BlockPos(x, y, z));
+			if (type == Heightmap.Types.OCEAN_FLOOR_WG ? state.blocksMotion() : !state.m_60795_())
 				return y + 1;
+		}
 		return m_141937_();
 	}
 

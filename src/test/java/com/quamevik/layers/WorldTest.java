@@ -22,6 +22,7 @@ import com.quamevik.layers.init.LayersModItems;
 import com.quamevik.layers.world.features.FlintPedestal4Feature;
 import com.quamevik.layers.world.features.GlowLeaves10Feature;
 import com.quamevik.layers.world.features.OilSpotFeature;
+import com.quamevik.layers.world.features.OilWellFeature;
 import com.quamevik.layers.world.features.ores.CoreStoneFeature;
 import com.quamevik.layers.world.features.ores.ShinealightFeature;
 import com.quamevik.layers.world.features.plants.TallCorelingFeature;
@@ -154,6 +155,18 @@ class WorldTest {
 		fill(core, Blocks.f_49994_, 0, 48);
 		assertTrue(FlintPedestal4Feature.CONFIGURED_FEATURE.m_65385_(core, new Random(1), BlockPos.f_121853_));
 		assertTrue(count(core, LayersModBlocks.CORE_BRICKS) > 0);
+	}
+
+	@Test
+	void anOilWellStandsOnTheLavaOfTheCore() {
+		template("oil_well", LayersModBlocks.CORE_BRICKS);
+		ServerLevel core = Game.level(THE_CORE);
+		for (int x = 160; x < 176; x++)
+			for (int z = 160; z < 176; z++)
+				for (int y = 0; y <= 40; y++)
+					core.m_46597_(new BlockPos(x, y, z), Blocks.f_49991_.m_49966_());
+		// Seed 9 passes the feature's 2.5% roll.
+		assertTrue(OilWellFeature.CONFIGURED_FEATURE.m_65385_(core, new Random(9), new BlockPos(160, 0, 160)));
 	}
 
 	@Test

@@ -37,6 +37,14 @@ public class BlockState {
 		return block instanceof AirBlock;
 	}
 
+	/**
+	 * Whether the block stops what moves into it; air and blocks without collision, such as
+	 * fluids and plants, don't.
+	 */
+	public boolean blocksMotion() {
+		return !m_60795_() && block.f_60439_.hasCollision;
+	}
+
 	public <T extends Comparable<T>> T m_61143_(Property<T> property) {
 		Comparable<?> value = values.get(property);
 		if (value == null)

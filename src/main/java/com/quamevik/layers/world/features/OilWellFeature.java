@@ -68,7 +68,7 @@ public class OilWellFeature extends Feature<NoneFeatureConfiguration> {
 				// Offsets of 0..15 keep the column within 16 blocks of the origin on each axis.
 				int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
 				int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
-				int j = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, i, k);
+				int j = context.m_159774_().m_6924_(Heightmap.Types.WORLD_SURFACE_WG, i, k);
 				// The block checked and used as the origin is one below the heightmap value.
 				j = j -1;
 					if (base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(i, j, k)).m_60734_())) {
