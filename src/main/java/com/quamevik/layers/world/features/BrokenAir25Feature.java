@@ -80,7 +80,7 @@ public class BrokenAir25Feature extends Feature<NoneFeatureConfiguration> {
 		// nextInt(1000000) + 1 is always in 1..1000000, so this test always passes.
 		if (context.m_159776_().nextInt(1000000) + 1 <= 1000000) {
 			// nextInt(1) is always 0, so every call makes exactly 16 attempts.
-			int count = (int) context.m_159776_().nextInt(1) + 16;
+			int count = context.m_159776_().nextInt(1) + 16;
 			for (int sta = 0; sta < count; sta++) {
 				// Offsets 0..15 keep x and z inside the 16-wide square from the origin.
 				x0 = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);

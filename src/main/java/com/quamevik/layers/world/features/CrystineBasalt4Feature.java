@@ -91,7 +91,7 @@ public class CrystineBasalt4Feature extends Feature<NoneFeatureConfiguration> {
         boolean anyPlaced = false;
 
         // nextInt gives 0..999999, so the left side is 1..1000000 and this test always passes.
-        if (context.m_159776_().nextInt((int) 1000000) + 1 <= 1000000) {
+        if (context.m_159776_().nextInt(1000000) + 1 <= 1000000) {
             // nextInt(1) is always 0, so count is always 16.
             var count = context.m_159776_().nextInt(1) + 16;
             for (int i = 0; i < count; i++) {
@@ -103,8 +103,8 @@ public class CrystineBasalt4Feature extends Feature<NoneFeatureConfiguration> {
                 // value.
                 y = Mth.m_14072_(
                         context.m_159776_(),
-                        (int) (8 + context.m_159774_().m_141937_()),
-                        Math.max(y, (int) (9 + context.m_159774_().m_141937_())));
+                        8 + context.m_159774_().m_141937_(),
+                        Math.max(y, 9 + context.m_159774_().m_141937_()));
 
                 // Only positions whose block is crystaline dirt get the template.
                 if (base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(x, y, z)).m_60734_())) {

@@ -79,7 +79,7 @@ public class CrystineMinesFeature extends Feature<NoneFeatureConfiguration> {
         if (chance <= value) {
             boolean anyPlaced = false;
             // nextInt(1) is always 0, so count is exactly 1.
-            int count = context.m_159776_().nextInt(1) + (int) 1;
+            int count = context.m_159776_().nextInt(1) + 1;
             for(int i = 0; i < count; i++) {
                 int x = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
                 int z = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);

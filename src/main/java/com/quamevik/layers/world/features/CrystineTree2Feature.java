@@ -79,7 +79,7 @@ public class CrystineTree2Feature extends Feature<NoneFeatureConfiguration> {
         if (chance <= value) {
             boolean anyPlaced = false;
             // nextInt(1) is always 0, so count is exactly 16.
-            int count = context.m_159776_().nextInt(1) + (int) 16;
+            int count = context.m_159776_().nextInt(1) + 16;
             for(int i = 0; i < count; i++) {
                 int x = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
                 int z = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);

@@ -63,31 +63,30 @@ public class FlintRockFeature extends Feature<NoneFeatureConfiguration> {
 			return false;
 		}
 		// This check always passes, because nextInt(1000000) + 1 is at most 1000000.
-		if (context.m_159776_().nextInt((int) (1000000)) + 1 <= (int) (1000000 * 1)) {
+		if (context.m_159776_().nextInt(1000000) + 1 <= 1000000 * 1) {
 			boolean anyPlaced = false;
 			// nextInt(1) is always 0, so count is always 16.
-			int count = (int) context.m_159776_().nextInt((int) (1)) + 16;
+			int count = context.m_159776_().nextInt(1) + 16;
 			for (int a = 0; a < count; a++) {
 				// Offsets of 0..15 from the origin coordinates.
-				int i = (int) (context.m_159777_().m_123341_() + context.m_159776_().nextInt((int) (16)));
-				int k = (int) (context.m_159777_().m_123343_() + context.m_159776_().nextInt((int) (16)));
-				int j = (int) context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, i, k);
+				int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
+				int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
+				int j = context.m_159774_().m_6924_(Heightmap.Types.OCEAN_FLOOR_WG, i, k);
 				// For a height of 64, nextInt gives 0..63, minus 24 gives -24..39, and abs gives
 				// 0..39. A height of 1 or less always gives 24.
-				j = (int) Math
-						.abs(context.m_159776_().nextInt((int) Math.max(1, (int) j)) - (int) (24));
-				if (base_blocks.contains(context.m_159774_().m_8055_(new BlockPos((int) i, (int) j, (int) k)).m_60734_())) {
+				j = Math.abs(context.m_159776_().nextInt(Math.max(1, j)) - 24);
+				if (base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(i, j, k)).m_60734_())) {
 					// One block above the matched base block.
-					BlockPos spawnTo = new BlockPos((int) (i + 0), (int) (j + 1), (int) (k + 0));
+					BlockPos spawnTo = new BlockPos(i + 0, j + 1, k + 0);
 					// Only the first two Mirror values and the first three Rotation values can be
 					// drawn.
 					if (template.m_74536_(context.m_159774_(), spawnTo, spawnTo,
 							new StructurePlaceSettings()
-									.m_74377_(Mirror.values()[context.m_159776_().nextInt((int) (2))])
-									.m_74379_(Rotation.values()[context.m_159776_().nextInt((int) (3))])
+									.m_74377_(Mirror.values()[context.m_159776_().nextInt(2)])
+									.m_74379_(Rotation.values()[context.m_159776_().nextInt(3)])
 									.m_74390_(context.m_159776_()).m_74383_(BlockIgnoreProcessor.f_74047_)
 									.m_74392_(false),
-							context.m_159776_(), (int) 2))
+							context.m_159776_(), 2))
 						anyPlaced = true;
 				}
 			}

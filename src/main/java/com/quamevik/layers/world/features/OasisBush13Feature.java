@@ -107,7 +107,7 @@ public class OasisBush13Feature extends Feature<NoneFeatureConfiguration> {
             if (!base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(posX, posY, posZ)).m_60734_()))
                 continue;
 
-            BlockPos spawnTo = new BlockPos(posX + (int) (0), posY + (int) (0), posZ + (int) (0));
+            BlockPos spawnTo = new BlockPos(posX + 0, posY + 0, posZ + 0);
             // Flag 2 sends changes to clients without neighbour updates. A failed placement only
             // skips this attempt.
             if (this.template.m_74536_(

@@ -55,7 +55,7 @@ public class OasisTreeJungle13Feature extends Feature<NoneFeatureConfiguration> 
 		if (template == null)
 			return false;
 		// nextInt(1000000) + 1 is 1..1000000, so this test always holds.
-		if (context.m_159776_().nextInt((int) 1000000) + 1 <= 1000000) {
+		if (context.m_159776_().nextInt(1000000) + 1 <= 1000000) {
 			boolean anyPlaced = false;
 			// nextInt(1) is always 0, so count is always 16.
 			int count = context.m_159776_().nextInt(1) + 16;

@@ -55,7 +55,7 @@ public class OasisTreeJungle14Feature extends Feature<NoneFeatureConfiguration> 
 		if (template == null)
 			return false;
 		// The sum ranges over 1..1000000, so the branch is always taken.
-		if (context.m_159776_().nextInt((int) 1000000) + 1 <= 1000000) {
+		if (context.m_159776_().nextInt(1000000) + 1 <= 1000000) {
 			boolean anyPlaced = false;
 			// Always 16, because nextInt(1) returns only 0.
 			int count = context.m_159776_().nextInt(1) + 16;

@@ -58,7 +58,7 @@ public class OasisTreeJungle15Feature extends Feature<NoneFeatureConfiguration> 
 		if (template == null)
 			return false;
 		// With 0..999999 from nextInt, the left side never exceeds 1000000, so this always passes.
-		if (context.m_159776_().nextInt((int) 1000000) + 1 <= 1000000) {
+		if (context.m_159776_().nextInt(1000000) + 1 <= 1000000) {
 			boolean anyPlaced = false;
 			int count = context.m_159776_().nextInt(1) + 16;
 			for (int a = 0; a < count; a++) {

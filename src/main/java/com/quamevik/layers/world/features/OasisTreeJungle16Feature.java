@@ -54,7 +54,7 @@ public class OasisTreeJungle16Feature extends Feature<NoneFeatureConfiguration> 
 		if (template == null)
 			return false;
 		// nextInt(1000000) + 1 lies in 1..1000000, so this condition is always true.
-		if (context.m_159776_().nextInt((int) 1000000) + 1 <= 1000000) {
+		if (context.m_159776_().nextInt(1000000) + 1 <= 1000000) {
 			boolean anyPlaced = false;
 			// count is fixed at 16, as nextInt(1) can return only 0.
 			int count = context.m_159776_().nextInt(1) + 16;

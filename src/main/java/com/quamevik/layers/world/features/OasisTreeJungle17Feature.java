@@ -56,7 +56,7 @@ public class OasisTreeJungle17Feature extends Feature<NoneFeatureConfiguration> 
 		if (template == null)
 			return false;
 		// The left side is 1..1000000, so this check never fails.
-		if (context.m_159776_().nextInt((int) 1000000) + 1 <= 1000000) {
+		if (context.m_159776_().nextInt(1000000) + 1 <= 1000000) {
 			boolean anyPlaced = false;
 			// nextInt(1) returns only 0, making count 16 every time.
 			int count = context.m_159776_().nextInt(1) + 16;

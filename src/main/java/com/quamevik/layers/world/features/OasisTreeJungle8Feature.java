@@ -54,10 +54,10 @@ public class OasisTreeJungle8Feature extends Feature<NoneFeatureConfiguration> {
 		if (this.template == null)
 			return false;
 		// nextInt(1000000) + 1 lies in 1..1000000, so this test always passes.
-		if (context.m_159776_().nextInt((int) 1000000) + 1 <= (int) (1000000)) {
+		if (context.m_159776_().nextInt(1000000) + 1 <= 1000000) {
 			boolean anyPlaced = false;
 			// nextInt(1) always returns 0, so count is always 16.
-			int count = (int) context.m_159776_().nextInt((int) 1) + 16;
+			int count = context.m_159776_().nextInt(1) + 16;
 			for (int attempt = 0; attempt < count; ++attempt) {
 				int i = context.m_159777_().m_123341_() + context.m_159776_().nextInt(16);
 				int k = context.m_159777_().m_123343_() + context.m_159776_().nextInt(16);
@@ -69,7 +69,7 @@ public class OasisTreeJungle8Feature extends Feature<NoneFeatureConfiguration> {
 				j = Math.abs(context.m_159776_().nextInt(Math.max(1, j)) - 24);
 				// A spot whose block is not in base_blocks is skipped, not retried.
 				if (base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(i, j, k)).m_60734_())) {
-					BlockPos spawnTo = new BlockPos(i + (int) 0, j + (int) 0, k + (int) 0);
+					BlockPos spawnTo = new BlockPos(i + 0, j + 0, k + 0);
 					// Mirror and rotation are drawn after the coordinates from the same random
 					// source, so reordering these draws changes output for a seed.
 					if (this.template.m_74536_(context.m_159774_(), spawnTo, spawnTo,

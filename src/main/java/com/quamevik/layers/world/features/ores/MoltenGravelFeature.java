@@ -40,7 +40,7 @@ public class MoltenGravelFeature extends OreFeature {
 	 * and 128.
 	 */
 	public static final ConfiguredFeature<?, ?> CONFIGURED_FEATURE = FEATURE.m_65815_(new OreConfiguration(MoltenGravelFeatureRuleTest.INSTANCE, LayersModBlocks.MOLTEN_GRAVEL.m_49966_(), 32))
-			.m_158248_(new RangeDecoratorConfiguration((UniformHeight.m_162034_((VerticalAnchor.m_158922_((int) (0))), (VerticalAnchor.m_158922_((int) (128))))))).m_64152_().m_64158_(32);
+			.m_158248_(new RangeDecoratorConfiguration((UniformHeight.m_162034_((VerticalAnchor.m_158922_(0)), (VerticalAnchor.m_158922_(128)))))).m_64152_().m_64158_(32);
 	/**
 	 * This file only declares these biome ids; placement below checks the dimension, not the
 	 * biome.

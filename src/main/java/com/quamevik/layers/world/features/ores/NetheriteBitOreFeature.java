@@ -37,7 +37,7 @@ public class NetheriteBitOreFeature extends OreFeature {
 	 * nested rule test and so registers its CUSTOM_MATCH.
 	 */
 	public static final ConfiguredFeature<?, ?> CONFIGURED_FEATURE = FEATURE.m_65815_(new OreConfiguration(NetheriteBitOreFeatureRuleTest.INSTANCE, LayersModBlocks.NETHERITE_BIT_ORE.m_49966_(), 2))
-			.m_158248_(new RangeDecoratorConfiguration((UniformHeight.m_162034_((VerticalAnchor.m_158922_((int) (1))), (VerticalAnchor.m_158922_((int) (128))))))).m_64152_().m_64158_(8);
+			.m_158248_(new RangeDecoratorConfiguration((UniformHeight.m_162034_((VerticalAnchor.m_158922_(1)), (VerticalAnchor.m_158922_(128)))))).m_64152_().m_64158_(8);
 	/**
 	 * Null rather than an empty set: any reader must check for null before iterating or calling
 	 * contains.

@@ -37,7 +37,7 @@ public class PlatniumOreFeature extends OreFeature {
 	 * here. Reading INSTANCE initialises the nested test and registers CUSTOM_MATCH.
 	 */
 	public static final ConfiguredFeature<?, ?> CONFIGURED_FEATURE = FEATURE.m_65815_(new OreConfiguration(PlatniumOreFeatureRuleTest.INSTANCE, LayersModBlocks.PLATNIUM_ORE.m_49966_(), 1))
-			.m_158248_(new RangeDecoratorConfiguration((UniformHeight.m_162034_((VerticalAnchor.m_158922_((int) (1))), (VerticalAnchor.m_158922_((int) (18))))))).m_64152_().m_64158_(3);
+			.m_158248_(new RangeDecoratorConfiguration((UniformHeight.m_162034_((VerticalAnchor.m_158922_(1)), (VerticalAnchor.m_158922_(18)))))).m_64152_().m_64158_(3);
 	/**
 	 * Null, not an empty set; readers must check for null first.
 	 */

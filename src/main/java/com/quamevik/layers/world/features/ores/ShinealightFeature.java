@@ -37,7 +37,7 @@ public class ShinealightFeature extends OreFeature {
 	 * initialises the nested rule test, which registers CUSTOM_MATCH.
 	 */
 	public static final ConfiguredFeature<?, ?> CONFIGURED_FEATURE = FEATURE.m_65815_(new OreConfiguration(ShinealightFeatureRuleTest.INSTANCE, LayersModBlocks.SHINEALIGHT.m_49966_(), 32))
-			.m_158248_(new RangeDecoratorConfiguration((UniformHeight.m_162034_((VerticalAnchor.m_158922_((int) (0))), (VerticalAnchor.m_158922_((int) (128))))))).m_64152_().m_64158_(32);
+			.m_158248_(new RangeDecoratorConfiguration((UniformHeight.m_162034_((VerticalAnchor.m_158922_(0)), (VerticalAnchor.m_158922_(128)))))).m_64152_().m_64158_(32);
 	/**
 	 * Only declared here; placement below checks the dimension, never these biome ids.
 	 */
