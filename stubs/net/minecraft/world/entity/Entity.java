@@ -17,6 +17,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.util.ITeleporter;
 
 public abstract class Entity {
 	public Level f_19853_;
@@ -146,7 +147,15 @@ public abstract class Entity {
 	/**
 	 * Moves this entity, where it stands, into the level of another dimension.
 	 */
+	/**
+	 * The default portal forcer finds an entry point only on trips to or from the nether or the end,
+	 * which this stand-in doesn't have, so the entity stays.
+	 */
 	public Entity m_5489_(ServerLevel destination) {
+		return null;
+	}
+
+	public Entity changeDimension(ServerLevel destination, ITeleporter teleporter) {
 		f_19853_.removeEntity(this);
 		f_19853_ = destination;
 		destination.m_7967_(this);

@@ -14,6 +14,7 @@ import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.Material;
+import net.minecraftforge.common.util.ITeleporter;
 
 public class TheCorePortalBlock extends Block {
 	private static final ResourceKey<Level> THE_CORE = ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("layers:the_core"));
@@ -39,7 +40,8 @@ public class TheCorePortalBlock extends Block {
 		if (world instanceof ServerLevel level && entity.m_6072_()) {
 			ServerLevel destination = level.m_142572_().m_129880_(level.m_46472_() == THE_CORE ? Level.f_46428_ : THE_CORE);
 			if (destination != null)
-				entity.m_5489_(destination);
+				entity.changeDimension(destination, new ITeleporter() {
+				});
 		}
 	}
 }
