@@ -147,14 +147,6 @@ public abstract class Entity {
 	/**
 	 * Moves this entity, where it stands, into the level of another dimension.
 	 */
-	/**
-	 * The default portal forcer finds an entry point only on trips to or from the nether or the end,
-	 * which this stand-in doesn't have, so the entity stays.
-	 */
-	public Entity m_5489_(ServerLevel destination) {
-		return null;
-	}
-
 	public Entity changeDimension(ServerLevel destination, ITeleporter teleporter) {
 		f_19853_.removeEntity(this);
 		f_19853_ = destination;
